@@ -1,0 +1,8 @@
+package app.filecache;
+
+/**
+ * Abstract, so only subclasses can be thrown.
+ */
+public abstract class BaseNetworkException extends Exception {
+
+}

@@ -1,0 +1,14 @@
+package app.filecache;
+
+//Encoding 的 switch 序号映射表
+public abstract class EncodingMapper {
+
+    /**
+     * Indexed by Encoding ordinal. Only Ascii maps to 1; every other constant stays 0.
+     */
+    public static final int[] $SwitchMap$app$filecache$Encoding = new int[Encoding.values().length];
+
+    static {
+        $SwitchMap$app$filecache$Encoding[Encoding.Ascii.ordinal()] = 1;
+    }
+}

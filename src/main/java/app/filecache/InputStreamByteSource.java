@@ -1,0 +1,46 @@
+package app.filecache;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class InputStreamByteSource implements ByteStream {
+
+    public final InputStream stream;
+
+    public InputStreamByteSource(InputStream stream) {
+        this.stream = stream;
+    }
+
+    @Override
+    public void close() {
+        try {
+            // Close failures are printed and swallowed.
+            this.stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean available() {
+        try {
+            return stream.available() >= 0;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public int read(byte[] data, int offset, int length) {
+        try {
+            // Passes -1 through at end of stream. An IOException returns 0, which looks the same
+            // as a zero-byte read.
+            return this.stream.read(data, offset, length);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.filecache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class MultiValueMap {
+    public final EqSyncMap map = new EqSyncMap(false, 1, null);
+
+    public final Collection getValues(Object obj) {
+        SyncableList syncableList = (SyncableList) this.map.get(obj);
+        // A missing key gets a fresh empty list that is not stored, so adding to it leaves the map
+        // unchanged.
+        return syncableList == null ? new ArrayList() : syncableList;
+    }
+
+    public final Set getKeys() {
+        return this.map.keySet();
+    }
+
+    /**
+     * The first value for a key creates its list; duplicate values are kept.
+     */
+    public final void put(Object obj, Object obj2) {
+        SyncableList syncableList = (SyncableList) this.map.get(obj);
+        if (syncableList == null) {
+            SyncableList syncableList2 = new SyncableList(false, 1, null);
+            syncableList2.add(obj2);
+            this.map.put(obj, syncableList2);
+            return;
+        }
+        syncableList.add(obj2);
+    }
+
+    /**
+     * Returns a new flattened copy holding every key's values.
+     */
+    public final Collection getAllValues() {
+        Collection values = this.map.values();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = values.iterator();
+        while (it.hasNext()) {
+            arrayList.addAll((Collection) it.next());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,10 @@
+package app.filecache;
+
+/**
+ * A runnable unit that also reports a name.
+ */
+public interface NamedTask {
+	String getName();
+
+	void run();
+}

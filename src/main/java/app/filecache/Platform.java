@@ -1,0 +1,9 @@
+package app.filecache;
+
+public enum Platform {
+
+    /**
+     * AppInfo always reports ANDROID.
+     */
+    ANDROID, IOS, PC
+}

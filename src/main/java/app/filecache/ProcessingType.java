@@ -1,0 +1,9 @@
+package app.filecache;
+
+public enum ProcessingType {
+
+    /**
+     * The order here defines ordinal() values.
+     */
+    EFFECT, ALGORITHM
+}

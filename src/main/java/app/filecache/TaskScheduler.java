@@ -1,0 +1,30 @@
+package app.filecache;
+
+import functions.Function0;
+
+public interface TaskScheduler {
+
+    TaskQueue getQueue();
+
+    interface TaskQueue {
+
+        void submit(long delay, Function0 task);
+
+        abstract class TaskQueueDefaults {
+
+            /**
+             * Bit 0 of i marks delay as omitted and replaces it with 0. For example, i=1 with
+             * delay=500 submits with 0. A non-null obj always throws.
+             */
+            public static void submit(TaskQueue taskQueue, long delay, Function0 task, int i, Object obj) {
+                if (obj != null) {
+                    throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: submit");
+                }
+                if ((i & 1) != 0) {
+                    delay = 0;
+                }
+                taskQueue.submit(delay, task);
+            }
+        }
+    }
+}

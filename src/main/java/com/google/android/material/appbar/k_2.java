@@ -1,0 +1,72 @@
+package com.google.android.material.appbar;
+
+import android.animation.AnimatorInflater;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.internal.a0_2;
+
+import i7.c_2;
+
+abstract class k_2 {
+
+    private static final int[] a =
+        new int[] {android.R.attr.stateListAnimator};
+
+    static void c(View v, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        Context context = v.getContext();
+        TypedArray array = a0_2.i(context, attrs, a, defStyleAttr,
+                defStyleRes);
+        try {
+            // Use a stateListAnimator if one has been set in the TypedArray
+            if (array.hasValue(0)) {
+                v.setStateListAnimator(
+                        AnimatorInflater.loadStateListAnimator(context, array.getResourceId(0, 0)));
+            }
+        } finally {
+            array.recycle();
+        }
+    }
+
+    @SuppressWarnings("NewApi")
+    static void b(final View child, float elevation) {
+        final int duration = child.getResources().getInteger(i7.h_2.a);
+        StateListAnimator stateListAnimator = new StateListAnimator();
+        // The first matching state wins. So enabled with c_2.q0 set and c_2.r0 absent (the
+        // negative id means absent) gives elevation 0. It must stay ahead of the plain enabled
+        // entry.
+        int[] state = {
+                android.R.attr.state_enabled,
+                c_2.q0,
+                -c_2.r0
+        };
+        ObjectAnimator enabledAndClickNotPressedAnimator = ObjectAnimator
+                .ofFloat(child, "elevation", 0).setDuration(duration);
+        stateListAnimator.addState(state, enabledAndClickNotPressedAnimator);
+
+        // Enabled
+        int[] enableState = {android.R.attr.state_enabled};
+        ObjectAnimator enabledAnimator = ObjectAnimator
+                .ofFloat(child, "elevation", elevation).setDuration(duration);
+        stateListAnimator.addState(enableState, enabledAnimator);
+
+        // Default state
+        int[] emptyState = {};
+        ObjectAnimator defaultEnabledAnimator = ObjectAnimator
+                .ofFloat(child, "elevation", 0).setDuration(0);
+        stateListAnimator.addState(emptyState, defaultEnabledAnimator);
+
+        child.setStateListAnimator(stateListAnimator);
+    }
+
+    @SuppressWarnings("NewApi")
+    static void a(View view) {
+        // The outline follows the view's bounds.
+        view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+    }
+}

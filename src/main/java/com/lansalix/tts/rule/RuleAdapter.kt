@@ -1,0 +1,27 @@
+package com.lansalix.tts.rule
+
+import app.adapter.BaseBindingAdapter
+import androidx.databinding.ViewDataBinding
+import profile.ProfileBaseItem
+import profile.ProfileItem
+
+/**
+ * Binds every row, footer included, through the layout's binding variables. The listener is set
+ * once per binding; the item is set on each bind.
+ */
+class RuleAdapter(
+    private val listener: ItemListener,
+) : BaseBindingAdapter<ProfileBaseItem>() {
+
+    interface ItemListener : ProfileItem.ProfileItemCallback
+
+    override fun onBindingCreated(binding: ViewDataBinding) {
+        // binding variable 2 is the item listener
+        binding.setVariable(2, listener)
+    }
+
+    override fun bindItem(binding: ViewDataBinding, item: ProfileBaseItem) {
+        // binding variable 1 is the list item
+        binding.setVariable(1, item)
+    }
+}

@@ -1,0 +1,141 @@
+package com.weldadex.tts.pay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.binding.PaymentBinding
+import com.lansalix.tts.ResourceIdsPrimary
+import com.weldadex.tts.base.LoadingFragment
+import dialog.InputDialog
+import navigation.Navigator
+import product.ItemModel
+import product.ProductListAdapter
+
+class PayFragment : LoadingFragment() {
+    /**
+     * Inflated on first access and kept for the fragment's lifetime, so onCreateView returns the
+     * same root every time.
+     */
+    private val binding: PaymentBinding by lazy { PaymentBinding.inflate(layoutInflater) }
+
+    private val payVm by lazy { getViewModel(PayVm::class.java) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = payVm
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Adapters are attached before observing, so the first emitted lists go to adapters
+        // already on their RecyclerViews.
+        bindAdapters()
+        observeData()
+        setupClickListeners()
+    }
+
+    private fun setupClickListeners() = binding.run {
+        backButton.setOnClickListener { onBackClick(it) }
+        footerLayout.setOnClickListener { onRestoreClick(it) }
+        cardLayout.setOnClickListener { onCancelClick(it) }
+        optionOne.setOnClickListener { onPayClick(it) }
+        optionDetail.setOnClickListener { onInvoiceClick(it) }
+        optionProtocol.setOnClickListener { onAgreementClick(it) }
+        optionPrivacy.setOnClickListener { onServiceClick(it) }
+    }
+
+    private fun onBackClick(view: View?) {
+        activity?.onBackPressed()
+    }
+
+    private fun onRestoreClick(view: View?) {
+        payVm.showMonthTab()
+    }
+
+    private fun onCancelClick(view: View?) {
+        payVm.showSingleTab()
+    }
+
+    private fun onPayClick(view: View?) {
+        // requireActivity throws if the fragment is not attached to an activity.
+        payVm.pay(requireActivity())
+    }
+
+    private fun onInvoiceClick(v: View?) {
+        InputDialog().run {
+            // Strings and the fragment manager come from this fragment, not from the dialog
+            setTitle(this@PayFragment.getString(ResourceIdsPrimary.topText))
+            // The price string is read at click time, not when the fragment is created.
+            setPrice(payVm.priceString)
+            setConfirmText(this@PayFragment.getString(ResourceIdsPrimary.btn_ok))
+            show(this@PayFragment.parentFragmentManager)
+        }
+    }
+
+    private fun onAgreementClick(view: View?) {
+        Navigator.openWebPage(requireContext(), "https://app.example/vc/agreement.html")
+    }
+
+    private fun onServiceClick(view: View?) {
+        payVm.toggleAgreement()
+    }
+
+    companion object {
+        fun newInstance(): PayFragment {
+            // Arguments are an empty Bundle, so no parameters are passed.
+            val args = Bundle()
+            val fragment = PayFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    //item选中
+    private val itemListener = object : ProductListAdapter.ItemClickListener {
+        override fun onItemClick(item: ItemModel) {
+            payVm.selectItem(item)
+        }
+    }
+
+    /**
+     * Both adapters share itemListener, so a click in either list calls selectItem.
+     */
+    private val productAdapter: ProductListAdapter by lazy {
+        ProductListAdapter(
+            itemListener
+        )
+    }
+
+    private val detailAdapter: ProductListAdapter by lazy {
+        ProductListAdapter(
+            itemListener
+        )
+    }
+
+    private fun observeData() {
+        payVm.displayItems.observe(viewLifecycleOwner, Observer {
+            // This assumes the view model never posts null, because a null list throws here.
+            productAdapter.setItems(it!!)
+        })
+        payVm.displaySecondaryItems.observe(viewLifecycleOwner, Observer {
+            detailAdapter.setItems(it!!)
+        })
+    }
+
+    private fun bindAdapters() {
+        binding.recyclerList.adapter = productAdapter
+        binding.productList.adapter = detailAdapter
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Payment info is reloaded each time the view is torn down, not only when the fragment is
+        // removed.
+        payVm.loadPaymentInfo()
+    }
+}

@@ -1,0 +1,14 @@
+package com.weldadex.tts.rule.data
+
+import annotation.Stable
+
+@Stable
+class VoiceRuleConfig {
+    /**
+     * The default rule is held apart from the list, which may be empty.
+     */
+    var defaultVoiceRule: VoiceRuleInfo = VoiceRuleInfo()
+    var voiceRuleList: ArrayList<VoiceRuleInfo> = arrayListOf()
+
+    constructor()
+}

@@ -1,0 +1,19 @@
+package com.weldadex.tts.rule.data
+
+import annotation.Stable
+import java.util.UUID
+
+@Stable
+class VoiceRuleInfo {
+    var configUUID: String = UUID.randomUUID().toString()
+    var active: Boolean = false
+    var version: Int = 1000
+    var defaultVoice: VoiceInfo = VoiceInfo()
+    var voiceList: ArrayList<VoiceInfo> = arrayListOf()
+    /**
+     * Stamped at creation, unlike VoiceInfo, which starts at zero.
+     */
+    var lastEditTime: Long = System.currentTimeMillis()
+
+    constructor()
+}

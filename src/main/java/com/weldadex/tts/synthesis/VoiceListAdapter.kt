@@ -1,0 +1,33 @@
+package com.weldadex.tts.synthesis
+
+import app.adapter.BaseBindingAdapter
+import app.adapter.BindingItem
+import androidx.databinding.ViewDataBinding
+import voice.ListItem
+import voice.VoiceState
+
+class VoiceListAdapter(
+    private val listener: VoiceItemListener
+) : BaseBindingAdapter() {
+
+    interface VoiceItemListener : VoiceState.Listener
+
+    /**
+     * The ids 1 and 2 must match the binding variable ids generated for the item layout.
+     */
+    override fun onBindingCreated(binding: ViewDataBinding) {
+        // binding variable id 2 holds the item listener
+        binding.setVariable(2, listener)
+    }
+
+    override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
+        // Throws ClassCastException for any item that is not a ListItem.
+        val typedItem = item as ListItem
+        bindModel(binding, typedItem)
+    }
+
+    fun bindModel(binding: ViewDataBinding, item: ListItem) {
+        // binding variable id 1 holds the list item
+        binding.setVariable(1, item)
+    }
+}

@@ -1,0 +1,78 @@
+package decode.gif;
+
+import android.util.Log;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import k4.Resource;
+
+/**
+ * Decodes GIF data from a stream by buffering it fully and delegating to the byte-buffer decoder.
+ */
+public class GifStreamDecoder implements i4.ResourceDecoder {
+    private final l4.ArrayPool arrayPool;
+    private final i4.ResourceDecoder bufferDecoder;
+    private final List<ImageHeaderParser> parsers;
+
+    @Override // i4.ResourceDecoder
+    public Resource decode(Object source, int width, int height, i4.Options options) throws IOException {
+        return decode((InputStream) source, width, height, options);
+    }
+
+    @Override // i4.ResourceDecoder
+    public boolean handles(Object source, i4.Options options) throws IOException {
+        return canDecode((InputStream) source, options);
+    }
+
+    public GifStreamDecoder(List<ImageHeaderParser> parsers, i4.ResourceDecoder bufferDecoder, l4.ArrayPool arrayPool) {
+        this.parsers = parsers;
+        this.bufferDecoder = bufferDecoder;
+        this.arrayPool = arrayPool;
+    }
+
+    public Resource decode(InputStream source, int width, int height, i4.Options options) throws IOException {
+        byte[] data = readStream(source);
+        // A failed read yields null here, so decode returns null rather than throwing.
+        if (data == null) {
+            return null;
+        }
+        return this.bufferDecoder.decode(ByteBuffer.wrap(data), width, height, options);
+    }
+
+    public boolean canDecode(InputStream source, i4.Options options) throws IOException {
+        // Rejects every stream when animation is disabled; otherwise only streams whose header
+        // parsers report GIF are accepted.
+        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+    }
+
+    private static byte[] readStream(InputStream is) {
+        // Reads in 16384-byte chunks, and the output buffer starts at the same size.
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(16384);
+        try {
+            byte[] buffer = new byte[16384];
+            while (true) {
+                int bytesRead = is.read(buffer);
+                // read returns -1 only at end of stream; partial reads copy just bytesRead bytes.
+                if (bytesRead != -1) {
+                    baos.write(buffer, 0, bytesRead);
+                } else {
+                    baos.flush();
+                    return baos.toByteArray();
+                }
+            }
+        } catch (IOException e) {
+            // Level 5 is Log.WARN, matching the Log.w call below.
+            if (Log.isLoggable("StreamGifDecoder", 5)) {
+                Log.w("StreamGifDecoder", "Error reading data from stream", e);
+            }
+            return null;
+        }
+    }
+}

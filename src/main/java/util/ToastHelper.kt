@@ -1,0 +1,28 @@
+package util
+
+import android.view.Gravity
+import android.widget.Toast
+import androidx.annotation.StringRes
+import com.weldadex.tts.app.TtsApp
+
+object ToastHelper {
+    /**
+     * Uses the application context, so no activity is needed; shown long and centered.
+     */
+    fun showToastRes(@StringRes textRes:Int) {
+        val toast: Toast = Toast.makeText(TtsApp.getContext(), textRes, Toast.LENGTH_LONG)
+        // 在中间显示
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+
+    /**
+     * Same as showToastRes but with literal text.
+     */
+    fun showToastText(res:String) {
+        val toast: Toast = Toast.makeText(TtsApp.getContext(), res, Toast.LENGTH_LONG)
+        // 在中间显示
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+}

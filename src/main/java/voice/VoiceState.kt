@@ -1,0 +1,21 @@
+package voice
+
+import com.lansalix.tts.LayoutRes
+import com.almefen.tts.room.voice.VoiceSelectionState
+
+class VoiceState : ListItem {
+    var enabled = false
+    var name=String()
+    var voice: VoiceSelectionState? = null
+    /**
+     * Always the same layout id, whatever the voice or name.
+     */
+    override val type: Int
+        get() = LayoutRes.layoutUpperD
+
+    interface Listener {
+        fun onAttach(voiceState: VoiceState?)
+
+        fun onDetach(voiceState: VoiceState?)
+    }
+}
