@@ -1,0 +1,46 @@
+#!/bin/sh
+# Builds the app: the Android steps Maven has no plugin for (AAR classes unpacked into target/classes, resources
+# linked with Debian's aapt v1 against its framework-res.apk, the R classes compiled), then Maven.
+#   ./build.sh          build and run the tests (what CI runs)
+#   ./build.sh --all    compile pending/ too and list the remaining errors per file (no tests)
+#   ./build.sh --res    only the Android steps
+set -eu
+cd "$(dirname "$0")"
+FW=/usr/share/android-framework-res/framework-res.apk
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $FW ]; then
+  apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q --no-install-recommends aapt android-framework-res unzip
+fi
+A=target/aar
+rm -rf target && mkdir -p target/classes target/gen   # stale AAR classes must not survive a version change
+mvn -B -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=$A
+S="-S src/main/res" P=""
+for f in $A/*.aar; do
+  d=${f%.aar}; unzip -q -o "$f" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d target/classes; done
+  [ -d "$d/res" ] && S="$S -S $d/res"
+  [ -s "$d/R.txt" ] && P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")"
+done
+# aapt v1 vs. today's AARs: drop API 31+ folders; inline <macro>s (material 1.9+); spell <id> as <item type="id">;
+# drop the format of redeclared android: attrs; make android:lStar (API 31) a local attr with the same R field name;
+# write 30% dimens as fractions; let layouts' @id/ create ids.
+rm -rf $A/*/res/*-v3[1-9]*
+find $A -path '*/res/*/*.xml' -exec perl -0 -i -pe 'BEGIN { for $f (glob "'$A'/*/res/values*/*.xml") { open F, $f; local $/;
+  $t = <F>; $m{$1} = $2 while $t =~ m#<macro name="([^"]+)">([^<]*)</macro>#g } } 1 while s#\@macro/([\w.]+)#$m{$1}#ge' {} +
+find $A -path '*/res/values*/*.xml' -exec sed -i -e 's|<macro name="[^"]*">[^<]*</macro>||g' \
+  -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' \
+  -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' \
+  -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen" format="fraction">\2</item>|g' {} +
+find $A -path '*/res/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+AS=""; [ -d src/main/assets ] && AS="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S $AS -I $FW --custom-package com.lansalix.tts \
+  --extra-packages "${P#:}" -J target/gen -F target/resources.ap_
+javac -nowarn -d target/classes $(find target/gen -name '*.java')
+case "${1:-}" in
+  --res) ;;
+  --all) mvn -B -Pfull -DskipTests compile 2>&1 | tee target/full.log | grep -E '^\[ERROR\] .*\.(kt|java)' || true
+         echo "errors per file:"
+         grep -oE '^(e: file://|\[ERROR\] )?/[^ :]*\.(kt|java)' target/full.log | sed -e 's|^e: file://||' -e 's|^\[ERROR\] ||' \
+           -e "s|^$PWD/||" | sort | uniq -c | sort -rn
+         echo "total: $(grep -cE '^(e: |\[ERROR\] /)' target/full.log) errors" ;;
+  *) mvn -B test ;;
+esac
