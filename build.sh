@@ -37,10 +37,18 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S $AS -I 
 javac -nowarn -d target/classes $(find target/gen -name '*.java')
 case "${1:-}" in
   --res) ;;
-  --all) mvn -B -Pfull -DskipTests compile 2>&1 | tee target/full.log | grep -E '^\[ERROR\] .*\.(kt|java)' || true
-         echo "errors per file:"
-         grep -oE '^(e: file://|\[ERROR\] )?/[^ :]*\.(kt|java)' target/full.log | sed -e 's|^e: file://||' -e 's|^\[ERROR\] ||' \
-           -e "s|^$PWD/||" | sort | uniq -c | sort -rn
-         echo "total: $(grep -cE '^(e: |\[ERROR\] /)' target/full.log) errors" ;;
+  --all) mvn -B -q compile > /dev/null 2>&1 || true   # the main build's classes, for javac below
+         mvn -B -Pfull -DskipTests compile > target/full.log 2>&1 || true
+         grep -E '^\[ERROR\] /[^ ]*(\.kt: \(|\.java:\[)' target/full.log | sed 's|^\[ERROR\] ||' | sort -u > target/errors.txt || true
+         if ! grep -q '\.java:' target/errors.txt && grep -q '\.kt:' target/errors.txt; then
+           # Kotlin failed, so Maven never ran javac: compile the Java files alone (Kotlin classes of pending/ missing)
+           mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt > /dev/null
+           javac -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d target/javac-all -cp target/classes:$(cat target/cp.txt) \
+             $(find pending/src/main/java src/main/java stubs -name '*.java') 2>&1 | grep -E '^/?[^ ]*\.java:[0-9]+: error' \
+             | sed "s|^\([^/]\)|$PWD/\1|" | sort -u >> target/errors.txt || true
+         fi
+         cat target/errors.txt; echo "errors per file:"
+         sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' -e "s|^$PWD/||" target/errors.txt | sort | uniq -c | sort -rn
+         echo "total: $(wc -l < target/errors.txt) errors in $(sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' target/errors.txt | sort -u | wc -l) files" ;;
   *) mvn -B test ;;
 esac

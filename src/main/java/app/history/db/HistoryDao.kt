@@ -1,25 +1,19 @@
-package app.history.db;
-
-import i9.x_2;
-
-import java.util.List;
-
-import kotlin.coroutines.Continuation;
+package app.history.db
 
 /**
  * 数据库操作接口
  */
-public interface HistoryDao {
-    //按 time 删除列表中的历史记录
-    Object  insert(List<HistoryEntity> users, Continuation<? super x_2> continuation);
+interface HistoryDao {
+    //插入或替换列表中的历史记录
+    suspend fun insert(users: List<HistoryEntity>)
 
     //查询全部历史记录，降序,存在的
-    Object getAll(Continuation<? super List<HistoryEntity>> continuation);
+    suspend fun getAll(): List<HistoryEntity>
 
-    //插入或替换某个历史记录项
-    Object delete(HistoryEntity entity, Continuation<? super x_2> continuation);
+    //按 time 删除某个历史记录项
+    suspend fun delete(entity: HistoryEntity)
 
     //查询某个历史记录
-    Object find(String content, int speed, int platform, String voiceType, String skill, Continuation<? super HistoryEntity> continuation);
+    suspend fun find(content: String, speed: Int, platform: Int, voiceType: String, skill: String): HistoryEntity?
 
 }

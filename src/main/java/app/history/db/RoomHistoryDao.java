@@ -3,16 +3,16 @@ package app.history.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
-import androidx.room.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c2.a_2;
-import c2.b_2;
-
-import i9.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,137 +27,126 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings("unchecked")
 public final class RoomHistoryDao implements HistoryDao {
-    private final w_2 database;
+    private final RoomDatabase database;
 
-    private final k_2 insertionAdapter;
+    private final EntityInsertionAdapter<HistoryEntity> insertionAdapter;
 
-    private final j_2 deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<HistoryEntity> deletionAdapter;
 
-    public RoomHistoryDao(w_2 database) {
+    public RoomHistoryDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new k_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<HistoryEntity>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Placeholder positions 1 to 10 follow this column list, and bind must use the
                 // same order, so change both together.
                 return "INSERT OR REPLACE INTO `HistoryEntity` (`time`,`content`,`desc`,`uri`,`platform`,`speed`,`voiceType`,`skill`,`save`,`ext`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(e2.k_2 statement, Object value) {
-                bind(statement, (HistoryEntity) value);
-            }
-
-            protected void bind(e2.k_2 statement, HistoryEntity value) {
+            protected void bind(SupportSQLiteStatement statement, HistoryEntity value) {
                 // time, platform, speed and save are primitives and need no null check; each
                 // string column branches on null.
-                statement.q(1, value.getTime());
+                statement.bindLong(1, value.getTime());
                 if (value.getContent() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g(2, value.getContent());
+                    statement.bindString(2, value.getContent());
                 }
                 if (value.getDesc() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, value.getDesc());
+                    statement.bindString(3, value.getDesc());
                 }
-                if (value.getUri() == null) {
-                    statement.l(4);
-                } else {
-                    statement.g(4, value.getUri());
-                }
-                statement.q(5, value.getPlatform());
-                statement.q(6, value.getSpeed());
+                statement.bindString(4, value.getUri());
+                statement.bindLong(5, value.getPlatform());
+                statement.bindLong(6, value.getSpeed());
                 if (value.getVoiceType() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g(7, value.getVoiceType());
+                    statement.bindString(7, value.getVoiceType());
                 }
                 if (value.getSkill() == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g(8, value.getSkill());
+                    statement.bindString(8, value.getSkill());
                 }
                 // The boolean is stored as 1 or 0, which is what the save= 1 filter in getAll
                 // expects.
-                statement.q(9, value.getSave() ? 1L : 0L);
+                statement.bindLong(9, value.getSave() ? 1L : 0L);
                 if (value.getExt() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.g(10, value.getExt());
+                    statement.bindString(10, value.getExt());
                 }
             }
         };
-        this.deletionAdapter = new j_2(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<HistoryEntity>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Only time is matched, so time acts as the row identity for removal. Two rows
                 // sharing a time are removed together.
                 return "DELETE FROM `HistoryEntity` WHERE `time` = ?";
             }
 
             @Override
-            protected void i(e2.k_2 statement, Object value) {
-                bind(statement, (HistoryEntity) value);
-            }
-
-            protected void bind(e2.k_2 statement, HistoryEntity value) {
+            protected void bind(SupportSQLiteStatement statement, HistoryEntity value) {
                 // This is the only value read from the entity; the other fields may hold anything.
-                statement.q(1, value.getTime());
+                statement.bindLong(1, value.getTime());
             }
         };
     }
 
     /**
-     * Collections.emptyList is immutable, so callers must copy it before adding items.
+     * Empty: every field is bound and read as a plain number or string. Collections.emptyList is
+     * immutable, so callers must copy it before adding items.
      */
-    public static List emptyUserList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public Object insert(final List list, Continuation continuation) {
-        return f_2.b(this.database, true, new Callable() {
+    public Object insert(final List<HistoryEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public x_2 call() {
-                RoomHistoryDao.this.database.e();
+            public Unit call() {
+                RoomHistoryDao.this.database.beginTransaction();
                 try {
-                    RoomHistoryDao.this.deletionAdapter.j(list);
+                    RoomHistoryDao.this.insertionAdapter.insert(list);
                     // Reached only if the adapter call returned normally; skipped when it throws.
-                    RoomHistoryDao.this.database.B();
-                    return x_2.a;
+                    RoomHistoryDao.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // Runs even when the adapter throws, so it pairs with the call before try on
                     // every path.
-                    RoomHistoryDao.this.database.i();
+                    RoomHistoryDao.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAll(Continuation continuation) {
-        final z_2
-                _statement = z_2.j("SELECT * FROM HistoryEntity WHERE save= 1 ORDER BY time DESC ", 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(this.database, false, _cancellationSignal, new Callable<List<HistoryEntity>>() {
+    public Object getAll(Continuation<? super List<HistoryEntity>> continuation) {
+        final RoomSQLiteQuery
+                _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryEntity WHERE save= 1 ORDER BY time DESC ", 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<HistoryEntity>>() {
             @Override
             public List<HistoryEntity> call() {
-                final Cursor _cursor = b_2.c(RoomHistoryDao.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomHistoryDao.this.database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so the order
                     // of the columns returned by SELECT * does not matter.
-                    final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-                    final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-                    final int _cursorIndexOfDesc = a_2.e(_cursor, "desc");
-                    final int _cursorIndexOfUri = a_2.e(_cursor, "uri");
-                    final int _cursorIndexOfPlatform = a_2.e(_cursor, "platform");
-                    final int _cursorIndexOfSpeed = a_2.e(_cursor, "speed");
-                    final int _cursorIndexOfVoiceType = a_2.e(_cursor, "voiceType");
-                    final int _cursorIndexOfSkill = a_2.e(_cursor, "skill");
-                    final int _cursorIndexOfSave = a_2.e(_cursor, "save");
-                    final int _cursorIndexOfExt = a_2.e(_cursor, "ext");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+                    final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+                    final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+                    final int _cursorIndexOfSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "skill");
+                    final int _cursorIndexOfSave = CursorUtil.getColumnIndexOrThrow(_cursor, "save");
+                    final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
                     // Sized to the row count up front. A query with no matches yields an empty
                     // list, never null.
                     final List<HistoryEntity> _result = new ArrayList<HistoryEntity>(_cursor.getCount());
@@ -218,67 +207,67 @@ public final class RoomHistoryDao implements HistoryDao {
                 } finally {
                     // Runs whether mapping returns or throws, so the cursor is always closed.
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final HistoryEntity entity, Continuation continuation) {
-        return f_2.b(this.database, true, new Callable() {
+    public Object delete(final HistoryEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public x_2 call() {
-                RoomHistoryDao.this.database.e();
+            public Unit call() {
+                RoomHistoryDao.this.database.beginTransaction();
                 try {
-                    RoomHistoryDao.this.insertionAdapter.k(entity);
-                    RoomHistoryDao.this.database.B();
-                    return x_2.a;
+                    RoomHistoryDao.this.deletionAdapter.handle(entity);
+                    RoomHistoryDao.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    RoomHistoryDao.this.database.i();
+                    RoomHistoryDao.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object find(String content, int speed, int platform, String voiceType, String skill, Continuation continuation) {
+    public Object find(String content, int speed, int platform, String voiceType, String skill, Continuation<? super HistoryEntity> continuation) {
         // SQL equality is never true against NULL, so rows holding NULL in content, voiceType or
         // skill can never be found here, whatever is passed.
-        final z_2 _statement = z_2.j("SELECT * FROM HistoryEntity WHERE content=? AND speed=? AND platform=? AND voiceType=? AND skill=?", 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HistoryEntity WHERE content=? AND speed=? AND platform=? AND voiceType=? AND skill=?", 5);
         if (content == null) {
-            _statement.l(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g(1, content);
+            _statement.bindString(1, content);
         }
-        _statement.q(2, speed);
-        _statement.q(3, platform);
+        _statement.bindLong(2, speed);
+        _statement.bindLong(3, platform);
         if (voiceType == null) {
-            _statement.l(4);
+            _statement.bindNull(4);
         } else {
-            _statement.g(4, voiceType);
+            _statement.bindString(4, voiceType);
         }
         if (skill == null) {
-            _statement.l(5);
+            _statement.bindNull(5);
         } else {
-            _statement.g(5, skill);
+            _statement.bindString(5, skill);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return f_2.a(this.database, false, _cancellationSignal, new Callable<HistoryEntity>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<HistoryEntity>() {
             @Override
             public HistoryEntity call() {
-                final Cursor _cursor = b_2.c(RoomHistoryDao.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(RoomHistoryDao.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-                    final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-                    final int _cursorIndexOfDesc = a_2.e(_cursor, "desc");
-                    final int _cursorIndexOfUri = a_2.e(_cursor, "uri");
-                    final int _cursorIndexOfPlatform = a_2.e(_cursor, "platform");
-                    final int _cursorIndexOfSpeed = a_2.e(_cursor, "speed");
-                    final int _cursorIndexOfVoiceType = a_2.e(_cursor, "voiceType");
-                    final int _cursorIndexOfSkill = a_2.e(_cursor, "skill");
-                    final int _cursorIndexOfSave = a_2.e(_cursor, "save");
-                    final int _cursorIndexOfExt = a_2.e(_cursor, "ext");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+                    final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+                    final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+                    final int _cursorIndexOfSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "skill");
+                    final int _cursorIndexOfSave = CursorUtil.getColumnIndexOrThrow(_cursor, "save");
+                    final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
                     final HistoryEntity _result;
                     // Only the first matching row is used. With several matches and no ORDER BY,
                     // which row comes first is not defined. No match gives null.
@@ -339,7 +328,7 @@ public final class RoomHistoryDao implements HistoryDao {
                 } finally {
                     // Same cleanup as getAll, reached on both the null and non-null result paths.
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -1,11 +1,11 @@
 package com.weldadex.tts.base
 
-import d.a_2
+import androidx.annotation.Keep
 
 /**
  * A default instance has code 0, which unwrap treats as success.
  */
-@a_2
+@Keep
 data class HttpResponse<T>(
     val code: Long = 0,
     val error: String? = null,

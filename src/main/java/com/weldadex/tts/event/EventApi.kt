@@ -1,25 +1,20 @@
-package com.weldadex.tts.event;
+package com.weldadex.tts.event
 
-import com.weldadex.tts.base.HttpResponse;
-import com.weldadex.tts.pay.api.ConsumeInfoBean;
+import com.weldadex.tts.base.HttpResponse
+import com.weldadex.tts.pay.api.ConsumeInfoBean
+import retrofit2.http.Body
+import retrofit2.http.POST
 
-import java.util.HashMap;
-
-import kotlin.coroutines.Continuation;
-
-import retrofit2.http.Body;
-import retrofit2.http.POST;
-
-public interface EventApi {
+interface EventApi {
 
     /**
      * Suspending Retrofit calls. The map is sent as the POST body and the result arrives through
      * the continuation.
      */
     @POST("api/vc/index/log")
-    Object postEvent(@Body HashMap<String, Object> map, Continuation<? super HttpResponse<Object>> continuation);
+    suspend fun postEvent(@Body map: HashMap<String, Any>): HttpResponse<Any>
 
     // 消费接口
     @POST("api/vc/index/consume")
-    Object consumeText(@Body HashMap<String, Object> map, Continuation<? super HttpResponse<ConsumeInfoBean>> continuation);
+    suspend fun consumeText(@Body map: HashMap<String, Any>): HttpResponse<ConsumeInfoBean>
 }

@@ -1,8 +1,8 @@
 package com.weldadex.tts.login
 
-import annotation.Stable
+import androidx.annotation.Keep
 
-@Stable
+@Keep
 data class AppUserInfo(
     var name: String,
     var iconUrl: String,

@@ -7,13 +7,14 @@ import androidx.room.RoomDatabase
 import com.almefen.tts.room.voice.VoiceDao
 import com.almefen.tts.room.voice.VoiceEntity
 import app.history.db.HistoryDao
+import app.history.db.HistoryEntity
 
 /**
  * Schema is version 1 with no migrations; changing entities without bumping the version and adding
  * one breaks opening existing databases.
  */
 @Database(
-    entities = [HistoryModel::class, VoiceEntity::class],
+    entities = [HistoryEntity::class, VoiceEntity::class],
     version = 1,
     exportSchema = false
 )

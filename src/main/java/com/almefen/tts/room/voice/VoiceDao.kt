@@ -1,18 +1,12 @@
-package com.almefen.tts.room.voice;
+package com.almefen.tts.room.voice
 
-import i9.x_2;
+interface VoiceDao {
+    suspend fun insertVoices(voices: List<VoiceEntity>)
 
-import java.util.List;
-
-import kotlin.coroutines.Continuation;
-
-public interface VoiceDao {
-    Object insertVoices(List<VoiceEntity> voices, Continuation<? super x_2> continuation);
-
-    Object getVoicesByPlatform(int type, Continuation<List<VoiceEntity>> continuation);
+    suspend fun getVoicesByPlatform(type: Int): List<VoiceEntity>
 
     /**
      * Completes with null when no row has that id.
      */
-    Object getVoiceById(long id, Continuation<VoiceEntity> continuation);
+    suspend fun getVoiceById(id: Long): VoiceEntity?
 }

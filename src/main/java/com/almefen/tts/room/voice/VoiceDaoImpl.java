@@ -3,12 +3,15 @@ package com.almefen.tts.room.voice;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
-import androidx.room.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i9.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,67 +26,63 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings("unchecked")
 public final class VoiceDaoImpl implements VoiceDao {
-    private final w_2 database;
-    private final k_2 insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<VoiceEntity> insertionAdapter;
 
-    public VoiceDaoImpl(final w_2 __db) {
+    public VoiceDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new k_2(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<VoiceEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Eleven placeholders, bound by 1-based position in this column order. An id of 0
                 // is turned into NULL by nullif, so SQLite picks the key; any other id that
                 // clashes with an existing row replaces it under OR REPLACE.
                 return "INSERT OR REPLACE INTO `VoiceEntity` (`id`,`platformType`,`name`,`gender`,`language`,`searchTag`,`voiceType`,`emotionCategory`,`supportBitRate`,`skill`,`uri`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
-            @Override
-            protected void i(final e2.k_2 statement, final Object entity) {
-                bind(statement, (VoiceEntity) entity);
-            }
-
             // Indexes must stay in step with the column list above: adding a column shifts every
-            // later index. Number columns are always bound; string columns bind NULL through l()
+            // later index. Number columns are always bound; string columns bind NULL through bindNull()
             // when the getter returns null.
-            protected void bind(final e2.k_2 statement, final VoiceEntity entity) {
-                statement.q(1, entity.getId());
-                statement.q(2, entity.getPlatformType());
+            @Override
+            protected void bind(final SupportSQLiteStatement statement, final VoiceEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getPlatformType());
                 if (entity.getName() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g(3, entity.getName());
+                    statement.bindString(3, entity.getName());
                 }
-                statement.q(4, entity.getGender());
-                statement.q(5, entity.getLanguage());
+                statement.bindLong(4, entity.getGender());
+                statement.bindLong(5, entity.getLanguage());
                 if (entity.getSearchTag() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g(6, entity.getSearchTag());
+                    statement.bindString(6, entity.getSearchTag());
                 }
                 if (entity.getVoiceType() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g(7, entity.getVoiceType());
+                    statement.bindString(7, entity.getVoiceType());
                 }
                 if (entity.getEmotionCategory() == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g(8, entity.getEmotionCategory());
+                    statement.bindString(8, entity.getEmotionCategory());
                 }
                 if (entity.getSupportBitRate() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g(9, entity.getSupportBitRate());
+                    statement.bindString(9, entity.getSupportBitRate());
                 }
                 if (entity.getSkill() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.g(10, entity.getSkill());
+                    statement.bindString(10, entity.getSkill());
                 }
                 if (entity.getUri() == null) {
-                    statement.l(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.g(11, entity.getUri());
+                    statement.bindString(11, entity.getUri());
                 }
             }
         };
@@ -97,50 +96,51 @@ public final class VoiceDaoImpl implements VoiceDao {
     }
 
     @Override
-    public Object insertVoices(final List<VoiceEntity> voices, final Continuation<? super x_2> $completion) {
-        return f_2.b(database, true, new Callable<x_2>() {
+    public Object insertVoices(final List<VoiceEntity> voices, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public x_2 call() {
-                // The whole list is written between e() and i(). B() is reached only if j()
-                // returns normally, and i() runs in the finally even when an insert throws. An
-                // empty list still runs e(), B() and i().
-                database.e();
+            public Unit call() {
+                // The whole list is written between beginTransaction() and endTransaction().
+                // setTransactionSuccessful() is reached only if insert() returns normally, and
+                // endTransaction() runs in the finally even when an insert throws. An empty list still
+                // runs all three.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(voices);
-                    database.B();
-                    return x_2.a;
+                    insertionAdapter.insert(voices);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getVoicesByPlatform(final int type, final Continuation<List<VoiceEntity>> $completion) {
-        // The count 1 matches the single placeholder; the statement is released with y() in the
+    public Object getVoicesByPlatform(final int type, final Continuation<? super List<VoiceEntity>> $completion) {
+        // The count 1 matches the single placeholder; the statement is released with release() in the
         // finally below.
-        final z_2 _statement = z_2.j("SELECT * FROM VoiceEntity WHERE platformType=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM VoiceEntity WHERE platformType=?", 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, type);
-        final CancellationSignal _cancellationSignal = c2.b_2.a();
-        return f_2.a(database, false, _cancellationSignal, new Callable<List<VoiceEntity>>() {
+        _statement.bindLong(_argIndex, type);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<VoiceEntity>>() {
             @Override
             public List<VoiceEntity> call() {
-                final Cursor _cursor = c2.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Positions are resolved once before the loop rather than per row.
-                    final int _cursorIndexOfId = c2.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPlatformType = c2.a_2.e(_cursor, "platformType");
-                    final int _cursorIndexOfName = c2.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfGender = c2.a_2.e(_cursor, "gender");
-                    final int _cursorIndexOfLanguage = c2.a_2.e(_cursor, "language");
-                    final int _cursorIndexOfSearchTag = c2.a_2.e(_cursor, "searchTag");
-                    final int _cursorIndexOfVoiceType = c2.a_2.e(_cursor, "voiceType");
-                    final int _cursorIndexOfEmotionCategory = c2.a_2.e(_cursor, "emotionCategory");
-                    final int _cursorIndexOfSupportBitRate = c2.a_2.e(_cursor, "supportBitRate");
-                    final int _cursorIndexOfSkill = c2.a_2.e(_cursor, "skill");
-                    final int _cursorIndexOfUri = c2.a_2.e(_cursor, "uri");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlatformType = CursorUtil.getColumnIndexOrThrow(_cursor, "platformType");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfSearchTag = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTag");
+                    final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+                    final int _cursorIndexOfEmotionCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionCategory");
+                    final int _cursorIndexOfSupportBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "supportBitRate");
+                    final int _cursorIndexOfSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "skill");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
                     // Sized from the row count; a platform with no rows gives an empty list, never
                     // null.
                     final List<VoiceEntity> _result = new ArrayList<VoiceEntity>(_cursor.getCount());
@@ -206,34 +206,34 @@ public final class VoiceDaoImpl implements VoiceDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getVoiceById(final long id, final Continuation<VoiceEntity> $completion) {
-        final z_2 _statement = z_2.j("SELECT * FROM VoiceEntity WHERE id=?", 1);
+    public Object getVoiceById(final long id, final Continuation<? super VoiceEntity> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM VoiceEntity WHERE id=?", 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, id);
-        final CancellationSignal _cancellationSignal = c2.b_2.a();
-        return f_2.a(database, false, _cancellationSignal, new Callable<VoiceEntity>() {
+        _statement.bindLong(_argIndex, id);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<VoiceEntity>() {
             @Override
             public VoiceEntity call() {
-                final Cursor _cursor = c2.b_2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c2.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfPlatformType = c2.a_2.e(_cursor, "platformType");
-                    final int _cursorIndexOfName = c2.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfGender = c2.a_2.e(_cursor, "gender");
-                    final int _cursorIndexOfLanguage = c2.a_2.e(_cursor, "language");
-                    final int _cursorIndexOfSearchTag = c2.a_2.e(_cursor, "searchTag");
-                    final int _cursorIndexOfVoiceType = c2.a_2.e(_cursor, "voiceType");
-                    final int _cursorIndexOfEmotionCategory = c2.a_2.e(_cursor, "emotionCategory");
-                    final int _cursorIndexOfSupportBitRate = c2.a_2.e(_cursor, "supportBitRate");
-                    final int _cursorIndexOfSkill = c2.a_2.e(_cursor, "skill");
-                    final int _cursorIndexOfUri = c2.a_2.e(_cursor, "uri");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPlatformType = CursorUtil.getColumnIndexOrThrow(_cursor, "platformType");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfSearchTag = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTag");
+                    final int _cursorIndexOfVoiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceType");
+                    final int _cursorIndexOfEmotionCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "emotionCategory");
+                    final int _cursorIndexOfSupportBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "supportBitRate");
+                    final int _cursorIndexOfSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "skill");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
                     final VoiceEntity _result;
                     // Only the first row is read; no match gives null rather than an exception.
                     if (_cursor.moveToFirst()) {
@@ -294,7 +294,7 @@ public final class VoiceDaoImpl implements VoiceDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
         }, $completion);

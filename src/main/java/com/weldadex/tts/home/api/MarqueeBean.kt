@@ -1,11 +1,11 @@
 package com.weldadex.tts.home.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * content and target default to null, so only type must be supplied.
  */
-@Stable
+@Keep
 data class MarqueeBean(
     val content: String?=null,
     val type:Int,

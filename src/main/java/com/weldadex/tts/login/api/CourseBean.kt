@@ -1,11 +1,11 @@
 package com.weldadex.tts.login.api
 
-import annotations.Stable
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
-@Stable
+@Keep
 data class CourseBean(
     val name: String? = null,
     val url: String? = null

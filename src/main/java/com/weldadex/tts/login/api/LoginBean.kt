@@ -1,11 +1,11 @@
 package com.weldadex.tts.login.api
 
-import annotations.Stable
+import androidx.annotation.Keep
 
 /**
  * first is the only mutable field, so callers may change it after construction.
  */
-@Stable
+@Keep
 data class LoginBean(
     val user: UserBean? = null,
     val token: String? = null,

@@ -1,11 +1,11 @@
 package com.weldadex.tts.login.api
 
-import annotations.Stable
+import androidx.annotation.Keep
 
 /**
  * Missing numeric fields become 0, so a real 0 looks the same as an absent value.
  */
-@Stable
+@Keep
 data class PlatformInfo(
     val version: String? = null,
     val platform: Int = 0,

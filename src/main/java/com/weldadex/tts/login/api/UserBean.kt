@@ -1,11 +1,11 @@
 package com.weldadex.tts.login.api
 
-import annotations.Stable
+import androidx.annotation.Keep
 
 /**
  * All fields default to null, so callers must handle any of them being absent.
  */
-@Stable
+@Keep
 data class UserBean(
     val registerId: String? = null,
     val nickname: String? = null,

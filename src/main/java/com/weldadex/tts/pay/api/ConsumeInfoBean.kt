@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * consume has no default and must be supplied, while remains defaults to null.
  */
-@Stable
+@Keep
 data class ConsumeInfoBean(
     val consume: Int,
     val remains: List<RemainingTimesBean>? = null

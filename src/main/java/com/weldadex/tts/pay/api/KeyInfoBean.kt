@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, so an empty instance has platform 0.
  */
-@Stable
+@Keep
 data class KeyInfoBean(
     val version: String? = null,
     val platform: Int = 0,

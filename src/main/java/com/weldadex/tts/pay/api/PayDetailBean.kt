@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * When fields are absent, productId and expireDay default to -1, and prices and times to 0.
  */
-@Stable
+@Keep
 data class PayDetailBean(
     val productId: Long = -1L,
     val price: Long = 0,

@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * orderId is required, and either payment parameter may be null.
  */
-@Stable
+@Keep
 data class PayProductBean(
     val orderId: Long,
     val alipayAppParam: String?,

@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import annotation.Stable
+import androidx.annotation.Keep
 
 /**
  * All fields are nullable without defaults, so each must be passed explicitly.
  */
-@Stable
+@Keep
 data class PayWxInfo(
     val appid: String?,
     val partnerid: String?,

@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import d.a_2
+import androidx.annotation.Keep
 
 /**
  * Every product list is nullable, so callers must null-check each one before iterating.
  */
-@a_2
+@Keep
 data class PaymentBean(
     val fbs: List<PayDetailBean>?,
     val month: List<PayDetailBean>?,

@@ -1,11 +1,11 @@
 package com.weldadex.tts.pay.api
 
-import d.a_2
+import androidx.annotation.Keep
 
 /**
  * desc and expireTime may be null; productPayType and letters are always present.
  */
-@a_2
+@Keep
 data class RemainingTimesBean(
     val productPayType: Int,
     val letters: Int,
