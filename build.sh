@@ -4,6 +4,7 @@
 #   ./build.sh          build and run the tests (what CI runs)
 #   ./build.sh --all    compile pending/ too and list the remaining errors per file (no tests)
 #   ./build.sh --res    only the Android steps
+#   ./build.sh --server [port]   compile, then run the server stand-in (stubs/server) on 127.0.0.1 (default port 8790)
 set -eu
 cd "$(dirname "$0")"
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -42,5 +43,8 @@ case "${1:-}" in
          grep -oE '^(e: file://|\[ERROR\] )?/[^ :]*\.(kt|java)' target/full.log | sed -e 's|^e: file://||' -e 's|^\[ERROR\] ||' \
            -e "s|^$PWD/||" | sort | uniq -c | sort -rn
          echo "total: $(grep -cE '^(e: |\[ERROR\] /)' target/full.log) errors" ;;
+  --server) mvn -B -q compile
+            mvn -B -q dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/server.cp
+            exec java -cp "target/classes:$(cat target/server.cp)" server.StandInServer "${2:-8790}" ;;
   *) mvn -B test ;;
 esac
