@@ -39,4 +39,6 @@ public abstract class LayoutRes {
 	public static int ruleDetailItem = 2131427469;
 	public static int showEmptyGameDialog = 2131427473;
 	public static int synthesisVoiceItem = 2131427475;
+	public static int activityCheckVoiceData = R.layout.activity_check_voice_data;
+	public static int activityDownloadVoiceData = R.layout.activity_download_voice_data;
 }

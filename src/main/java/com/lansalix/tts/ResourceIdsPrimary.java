@@ -112,4 +112,8 @@ public abstract class ResourceIdsPrimary {
     public static int primaryExtraLowerY = 2131755404;
     public static int primaryLowerZ = 2131755112;
     public static int primaryExtraLowerZ = 2131755405;
+    public static int sampleTextChinese = R.string.sample_text_chinese;
+    public static int sampleTextEnglish = R.string.sample_text_english;
+    public static int sampleTextJapanese = R.string.sample_text_japanese;
+    public static int sampleTextKorean = R.string.sample_text_korean;
 }

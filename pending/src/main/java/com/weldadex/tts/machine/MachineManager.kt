@@ -30,7 +30,7 @@ import java.io.IOException
  */
 object MachineManager {
 
-    private val assets: AssetManager = TtsApp.app.assets
+    private val assets: AssetManager = TtsApp.getApp().assets
     private var keysLoaded = false
     private var lastVoice: VoiceInfo? = null
     private var isPlaying = false
@@ -84,22 +84,24 @@ object MachineManager {
         setListener(speakListener)
     }
     private var volcMachine = VolcTtsEngine().apply {
-        setEventListener(speakListener)
+        setListener(speakListener)
+        initialize()
     }
     private var tencentMachine = TencentSynthesizer().apply {
         setListener(speakListener)
     }
     private var baiduMachine = BaiduTtsEngine().apply {
         setListener(speakListener)
+        createSynthesizer()
     }
 
     fun isKeysLoaded() = keysLoaded
 
-    suspend fun queryAndSynthesize(req: SpeakRequest): Any {
-        val voice = VoiceRepository.instance.getVoiceById(req.voiceId)
-        val platform = voice.platformType
-        // The result type depends on the platform. Unknown platforms get an empty
+    suspend fun queryAndSynthesize(req: SpeakRequest): VoiceSelectionState {
+        // req.text is the picked voice's skill. An unknown id or platform gets an empty
         // VoiceSelectionState.
+        val voice = VoiceRepository.getVoiceById(req.voiceId) ?: return VoiceSelectionState()
+        val platform = voice.platformType
         return when {
             platform == Platform.Microsoft.code ->
                 microsoftMachine.synthesizeVoice(
@@ -108,7 +110,7 @@ object MachineManager {
                 )
 
             platform == Platform.VolcEngine.code -> volcMachine.toVoiceItem(voice)
-            platform == Platform.BaiDu.code -> baiduMachine.toVoiceEntity(voice)
+            platform == Platform.BaiDu.code -> baiduMachine.toVoiceState(voice)
             platform == Platform.Tencent.code -> tencentMachine.synthesizeEntity(voice)
             else -> VoiceSelectionState()
         }
@@ -117,13 +119,13 @@ object MachineManager {
     /**
      * Platforms without an engine yield an empty list rather than null.
      */
-    suspend fun fetchByPlatform(provider: Platform): Any? {
+    suspend fun fetchByPlatform(provider: Platform): List<VoiceSelectionState> {
         return when (provider) {
             Platform.Microsoft -> microsoftMachine.loadVoices()
             Platform.Tencent -> tencentMachine.loadEntities()
-            Platform.BaiDu -> baiduMachine.loadVoices()
+            Platform.BaiDu -> baiduMachine.getVoiceList()
             Platform.VolcEngine -> volcMachine.loadVoices()
-            else -> emptyList<VoiceEntity>()
+            else -> emptyList()
         }
     }
 
@@ -181,13 +183,15 @@ object MachineManager {
             setListener(speakListener)
         }
         volcMachine = VolcTtsEngine().apply {
-            setEventListener(speakListener)
+            setListener(speakListener)
+            initialize()
         }
         tencentMachine = TencentSynthesizer().apply {
             setListener(speakListener)
         }
         baiduMachine = BaiduTtsEngine().apply {
             setListener(speakListener)
+            createSynthesizer()
         }
     }
 
@@ -215,7 +219,7 @@ object MachineManager {
         // quota by more than 20 chars. With 100 letters left, 120 chars pass and 121 are refused.
         return if (!total.isLoggedIn() || total.getTotalLetters() <= 0 || content.length > total.getTotalLetters() + 20) {
             // The built-in trial sentence gets a bundled sample clip instead of the payment tip.
-            if (content == AppUtils.getStringRes(ResourceIdsPrimary.trialVoiceText)) {
+            if (content == AppUtils.getStringRes(ResourceIdsPrimary.sampleTextChinese)) {
                 playTrialListening("VolcEngine/VolcEngine_ICL_zh_female_yuxin_v1_tob.mp3")
             } else {
                 playTrialListening("Tip/pay_tip_voice.wav")
@@ -230,7 +234,7 @@ object MachineManager {
     private fun speakText(content: String) {
         Logger2.error("MachineManager speak speakTtsContent start content:${content}")
         var text = content
-        val rule = VoiceRuleManager.instance.getActiveRule()
+        val rule = VoiceRuleManager.activeRule
         val build = CacheRequestBuilder()
         var voice = rule.defaultVoice.let {
             if (it.matchLastVoice) {
@@ -261,9 +265,11 @@ object MachineManager {
         // last.
         lastVoice = voice
         build.apply {
+            this.text = voice.voiceName
             skill = voice.skill
             voiceType = voice.voiceType
             speed = voice.speed
+            bitRate = voice.supportBitRate
         }
         Logger2.error("MachineManager speak content:${text}")
         Logger2.error("MachineManager speak info:${AppUtils.toJson(voice)}")
@@ -282,10 +288,10 @@ object MachineManager {
     fun speakOnPlatform(content: String, platform: Platform, build: CacheRequestBuilder) {
         // Playback stops even when the quota check below refuses the text. The queue and isPlaying
         // are left untouched.
-        microsoftMachine.stopPlaying()
-        baiduMachine.stopPlaying()
-        volcMachine.stopPlaying()
-        tencentMachine.stopPlaying()
+        microsoftMachine.stop()
+        baiduMachine.stop()
+        volcMachine.stop()
+        tencentMachine.stop()
         if (!checkCharQuota(content)) return
         when (platform) {
             Platform.Microsoft -> microsoftMachine.speak(content, build)

@@ -47,7 +47,7 @@ class BaiduTtsEngine : TtsEngine {
         synthesizer?.setSpeechSynthesizerListener(object : SpeechSynthesizerListener {
             private var audioBuffer: ByteArray = byteArrayOf()
             override fun onSynthesizeStart(p0: String) {
-                EventReporter.instance.consumeText(text, config!!.volume, config!!.pitch.value, Platform.BaiDu.value)
+                EventReporter.consumeText(text, config!!.volume, config!!.pitch.value, Platform.BaiDu.code)
                 Logger2.error(tag + " onSynthesizeStart:" + p0)
                 // Each segment passed to speak() raises its own start and finish, so the buffer
                 // holds one segment's audio and is cleared before the next one arrives.
@@ -82,7 +82,7 @@ class BaiduTtsEngine : TtsEngine {
             override fun onSpeechFinish(p0: String?) {
                 Logger2.error(tag + " onSpeechFinish:" + p0)
                 config?.apply {
-                    listener?.onFinish(this)
+                    listener?.onStop(this)
                 }
             }
 
@@ -95,12 +95,12 @@ class BaiduTtsEngine : TtsEngine {
 
     fun createSynthesizer() {
         synthesizer = SpeechSynthesizer.getInstance()?.apply {
-            setContext(TtsApp.getChannel())
+            setContext(TtsApp.getApp())
         }
     }
 
     suspend fun getVoiceList(): List<VoiceSelectionState> {
-        val list = VoiceRepository.instance.queryByPlatform(Platform.BaiDu)
+        val list = VoiceRepository.removeVoice(Platform.BaiDu)
         val result = ArrayList<VoiceSelectionState>()
         for (entity in list) {
             result.add(toVoiceState(entity))
@@ -110,9 +110,9 @@ class BaiduTtsEngine : TtsEngine {
 
     fun toVoiceState(entity: VoiceEntity): VoiceSelectionState {
         val state = VoiceSelectionState()
-        state.entity = entity
-        state.description = describeVoice(entity)
-        state.selected = entity.selected
+        state.voice = entity
+        state.searchKeyword = describeVoice(entity)
+        state.emotionFilter = entity.uri
         return state
     }
 
@@ -129,7 +129,7 @@ class BaiduTtsEngine : TtsEngine {
             setParam(SpeechSynthesizer.PARAM_VOLUME, "15")
 
             //设置音速
-            setParam(SpeechSynthesizer.PARAM_SPEED, toSpeedParam(config.speedLevel))
+            setParam(SpeechSynthesizer.PARAM_SPEED, toSpeedParam(config.speed))
 
             //设置音调
             setParam(SpeechSynthesizer.PARAM_PITCH, "5")
@@ -172,24 +172,25 @@ class BaiduTtsEngine : TtsEngine {
     private fun persistAudio(audioBuffer: ByteArray) {
         if (!stopped) {
             val path = AudioFileSaver.save(
-                context = TtsApp.getChannel(),
+                context = TtsApp.getApp(),
                 sampleRate = 24000,
                 audioData = audioBuffer,
                 fileName = System.currentTimeMillis().toString()
             )
             GlobalScope.launch {
-                AudioCacheRepository.instance.insert(HistoryEntity(
-                    timestamp = System.currentTimeMillis(),
-                    text = text,
+                AudioCacheRepository.insertAll(listOf(HistoryEntity(
+                    time = System.currentTimeMillis(),
+                    content = text,
 
-                    speaker = config?.speaker,
-                    filePath = path ?: "",
-                    speedLevel = config?.speedLevel ?: SpeedLevel.NORMAL.value,
-                    platform = Platform.BaiDu.value,
+                    desc = config?.text,
+                    uri = path ?: "",
+                    speed = config?.speed ?: SpeedLevel.NORMAL.value,
+                    platform = Platform.BaiDu.code,
                     voiceType = config?.voiceType,
-                    cached = config?.cached ?: false
-                ))
-                val list =AudioCacheRepository.instance.getAll()
+                    skill = config?.skill,
+                    save = config?.save ?: false
+                )))
+                val list =AudioCacheRepository.loadHistory()
                 Logger2.error(tag+" Insert entity success size:${list.size}")
             }
         }
@@ -210,7 +211,7 @@ class BaiduTtsEngine : TtsEngine {
     }
 
     private fun describeVoice(entity: VoiceEntity): String {
-        return entity.name + "-" + genderText(entity.gender) + "-" + ageText(entity.age)
+        return entity.name + "-" + formatGender(entity.gender) + "-" + formatLanguage(entity.language)
     }
 
     /** Length of the text in GBK-encoded bytes. */

@@ -78,8 +78,8 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         speechEngine!!.setOptionString("debug_path", getDebugPath())
         speechEngine!!.setOptionString("log_level", "DEBUG")
         // The client id is used both as uid and as device_id.
-        speechEngine!!.setOptionString("uid", AppUserInfoManager.getClientId())
-        speechEngine!!.setOptionString("device_id", AppUserInfoManager.getClientId())
+        speechEngine!!.setOptionString("uid", AppUserInfoManager.clientId)
+        speechEngine!!.setOptionString("device_id", AppUserInfoManager.clientId)
         speechEngine!!.setOptionBoolean("player_disable_reuse", false)
         // Three is the value of AudioManager.STREAM_MUSIC, the same stream audio focus is
         // requested for.
@@ -96,18 +96,18 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     }
 
     /**
-     * For example, FAST_1 maps to 1.3, and a level outside the table such as 3 is passed on as
-     * 3.0.
+     * For example, FAST_1 maps to 1.3, and a level outside the table such as 9 is passed on as
+     * 9.0.
      */
     private fun toSpeedRatio(speedLevel: Int): Double {
         return when (speedLevel) {
-            SpeedLevel.SLOWEST.level -> 0.5
-            SpeedLevel.SLOW_1.level -> 0.6
-            SpeedLevel.SLOW_2.level -> 0.8
-            SpeedLevel.NORMAL.level -> 1.0
-            SpeedLevel.FAST_1.level -> 1.3
-            SpeedLevel.FAST_2.level -> 1.8
-            SpeedLevel.FASTEST.level -> 2.0
+            SpeedLevel.SLOWEST.value -> 0.5
+            SpeedLevel.SLOW_1.value -> 0.6
+            SpeedLevel.SLOW_2.value -> 0.8
+            SpeedLevel.NORMAL.value -> 1.0
+            SpeedLevel.FAST_1.value -> 1.3
+            SpeedLevel.FAST_2.value -> 1.8
+            SpeedLevel.FASTEST.value -> 2.0
             // Any other value is used as the ratio itself
             else -> speedLevel.toDouble()
         }
@@ -121,7 +121,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         if (outputDir != null) {
             return outputDir!!
         }
-        outputDir = TtsApp.app.filesDir.absolutePath
+        outputDir = TtsApp.getApp().filesDir.absolutePath
         Logger2.error("VolcSynthesis debug path:$outputDir")
         return outputDir ?: ""
     }
@@ -146,8 +146,8 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     }
 
     private fun buildEntityId(voiceEntity: VoiceEntity): String {
-        return voiceEntity.name + "-" + formatLanguage(voiceEntity.gender) + "-" + formatGender(
-            voiceEntity.language
+        return voiceEntity.name + "-" + formatLanguage(voiceEntity.language) + "-" + formatGender(
+            voiceEntity.gender
         )
     }
 
@@ -208,12 +208,12 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
      */
     fun initialize() {
         if (speechEngine == null) {
-            SpeechEngineGenerator.PrepareEnvironment(TtsApp.app.baseContext, TtsApp.app)
+            SpeechEngineGenerator.PrepareEnvironment(TtsApp.getApp().baseContext, TtsApp.getApp())
             speechEngine = SpeechEngineGenerator.getInstance()
             val code = speechEngine?.createEngine()
             Logger2.error("VolcSynthesis 创建引擎. $code")
         }
-        audioManager = TtsApp.app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioManager = TtsApp.getApp().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         Logger2.error("VolcSynthesis SDK 版本号: " + speechEngine?.version)
         Logger2.error("VolcSynthesis 配置初始化参数.")
         focusListener =
@@ -222,7 +222,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
             }
     }
 
-    override fun setEventListener(listener: TtsEngine.SpeechListener) {
+    override fun setListener(listener: TtsEngine.SpeechListener) {
         this.ttsListener = listener
     }
 
@@ -236,7 +236,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         if (!hasAudioFocus) {
             Logger2.error("VolcSynthesis start333")
             Logger2.error("VolcSynthesis Acquire audio focus failed, can't play audio")
-            ttsListener?.onSpeechError(
+            ttsListener?.onError(
                 config,
                 Exception("VolcSynthesis Acquire audio focus failed, can't play audio")
             )
@@ -263,7 +263,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         }
         if (error != null) {
             Logger2.error("VolcSynthesis send error code:$code error:${error.message}")
-            ttsListener?.onSpeechError(
+            ttsListener?.onError(
                 config,
                 Exception(error)
             )
@@ -283,7 +283,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         speechEngine!!.setOptionString("tts_text_type", "plain")
         speechEngine!!.setOptionDouble(
             "tts_speed_ratio",
-            toSpeedRatio(config.speedLevel)
+            toSpeedRatio(config.speed)
         )
         speechEngine!!.setOptionDouble("tts_volume_ratio", 1.0)
         speechEngine!!.setOptionDouble("tts_pitch_ratio", 1.0)
@@ -374,18 +374,19 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
                 if (!this.stopped) {
                     GlobalScope.launch {
                         val history = HistoryEntity(
-                            createTime = System.currentTimeMillis(),
-                            text = text,
-                            voiceName = ttsConfig?.voiceName,
-                            filePath = buildAudioFile(requestId),
-                            speedLevel = ttsConfig?.speedLevel ?: SpeedLevel.NORMAL.level,
-                            platformType = Platform.VolcEngine.code,
+                            time = System.currentTimeMillis(),
+                            content = text,
+                            desc = ttsConfig?.text,
+                            uri = buildAudioFile(requestId),
+                            speed = ttsConfig?.speed ?: SpeedLevel.NORMAL.value,
+                            platform = Platform.VolcEngine.code,
                             voiceType = ttsConfig?.voiceType,
-                            cached = ttsConfig?.cacheEnabled ?: false,
+                            skill = ttsConfig?.skill,
+                            save = ttsConfig?.save ?: false,
                         )
-                        AudioCacheRepository.insert(history)
+                        AudioCacheRepository.insertAll(listOf(history))
                         Logger2.error("VolcSynthesis Insert entity uri:" + history.uri)
-                        Logger2.error("VolcSynthesis Insert entity success size:" + AudioCacheRepository.getAll().size)
+                        Logger2.error("VolcSynthesis Insert entity success size:" + AudioCacheRepository.loadHistory().size)
                     }
                 }
             }
@@ -406,8 +407,8 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
             1403 -> {
                 EventReporter.consumeText(
                     text,
-                    ttsConfig!!.charCount,
-                    ttsConfig!!.budge.count,
+                    ttsConfig!!.volume,
+                    ttsConfig!!.pitch.value,
                     Platform.VolcEngine.code
                 )
                 Logger2.error("VolcSynthesis Callback: 合成开始: $dataString")
@@ -417,7 +418,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
 
     private fun onEngineClosed() {
         ttsConfig?.let {
-            ttsListener?.onSpeechFinished(
+            ttsListener?.onStop(
                 it
             )
         }
@@ -425,7 +426,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
 
     private fun onEngineError(error: String) {
         ttsConfig?.let {
-            ttsListener?.onSpeechError(
+            ttsListener?.onError(
                 it,
                 Exception("VolcSynthesis Callback: 错误信息: $error")
             )
