@@ -1,0 +1,12 @@
+// Stands in for the Baidu TTS SDK's SpeechError: what SpeechSynthesizerListener.onError reports.
+package com.baidu.tts.client;
+
+public class SpeechError {
+    public int code;
+    public String description;
+
+    public SpeechError(int code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+}
