@@ -1,0 +1,8 @@
+package app.callback
+
+/** Result of WeChatManager.login. onSucceed carries the auth code the backend signs in with. */
+interface WeChatLoginCallback {
+    fun onFailed(i: Int)
+
+    fun onSucceed(openId: String, nickname: String)
+}
