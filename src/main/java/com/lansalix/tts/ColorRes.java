@@ -15,4 +15,6 @@ public abstract class ColorRes {
 	public static int color7f05006e = 2131034222;
 	public static int color7f05006f = 2131034223;
 	public static int color7f050076 = 2131034230;
+	public static int tabTextSelected = R.color.tab_text_selected;
+	public static int tabTextNormal = R.color.tab_text_normal;
 }

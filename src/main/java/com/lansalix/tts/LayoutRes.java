@@ -39,4 +39,5 @@ public abstract class LayoutRes {
 	public static int ruleDetailItem = 2131427469;
 	public static int showEmptyGameDialog = 2131427473;
 	public static int synthesisVoiceItem = 2131427475;
+	public static int activityRule = R.layout.activity_rule;
 }

@@ -8,4 +8,6 @@ public abstract class ResourceIdsSecondary {
     public static int secondaryB = 2131821676;
     public static int secondaryC = 2131821677;
     public static int secondaryD = 2131821678;
+    public static int dialogStyle = R.style.DialogStyle;
+    public static int windowAnimation = R.style.BottomDialogAnimation;
 }

@@ -65,4 +65,5 @@ public abstract class ViewIdRes {
 	public static int viewId7f08012c = 2131231020;
 	public static int viewId7f08012e = 2131231022;
 	public static int viewId7f08012f = 2131231023;
+	public static int fragmentContainer = R.id.fragment_container;
 }

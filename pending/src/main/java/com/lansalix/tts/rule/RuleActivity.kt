@@ -6,7 +6,7 @@ import com.lansalix.tts.ViewIdRes
 import com.weldadex.tts.base.CBaseActivity
 
 class RuleActivity : CBaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -14,11 +14,11 @@ class RuleActivity : CBaseActivity() {
         // A missing extra becomes an empty ID, which RuleVm.loadRule treats as a request to create
         // a new rule.
         val ruleConfigID = intent?.getStringExtra("rule_config_id") ?: ""
-        newTransaction(ViewIdRes.fragmentContainer, RuleFragment.newInstance(ruleConfigID), false)
+        replaceFragment(ViewIdRes.fragmentContainer, RuleFragment.newInstance(ruleConfigID), false)
     }
 
     fun openRuleDetail(ruleConfigID: String, detailID: String) {
-        newTransaction(
+        replaceFragment(
             ViewIdRes.fragmentContainer,
             RuleDetailFragment.newInstance(ruleConfigID, detailID),
             true,

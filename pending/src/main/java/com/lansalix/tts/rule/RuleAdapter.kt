@@ -1,8 +1,8 @@
 package com.lansalix.tts.rule
 
 import app.adapter.BaseBindingAdapter
+import app.adapter.BindingItem
 import androidx.databinding.ViewDataBinding
-import profile.ProfileBaseItem
 import profile.ProfileItem
 
 /**
@@ -11,7 +11,7 @@ import profile.ProfileItem
  */
 class RuleAdapter(
     private val listener: ItemListener,
-) : BaseBindingAdapter<ProfileBaseItem>() {
+) : BaseBindingAdapter() {
 
     interface ItemListener : ProfileItem.ProfileItemCallback
 
@@ -20,7 +20,7 @@ class RuleAdapter(
         binding.setVariable(2, listener)
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: ProfileBaseItem) {
+    override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // binding variable 1 is the list item
         binding.setVariable(1, item)
     }

@@ -38,10 +38,10 @@ class RuleDetailFragment : LoadingFragment() {
      * 绑定监听
      */
     private fun bindListeners() {
-        binding.btnBack.setOnClickListener { onBackClicked(it) }
-        binding.btnConfirm.setOnClickListener { onConfirmBackClicked(it) }
-        binding.btnName.setOnClickListener { showNameDialog(it) }
-        binding.btnVoice.setOnClickListener { showVoiceSheet(it) }
+        binding.firstImage.setOnClickListener { onBackClicked(it) }
+        binding.labelOne.setOnClickListener { onConfirmBackClicked(it) }
+        binding.secondImage.setOnClickListener { showNameDialog(it) }
+        binding.sectionSix.setOnClickListener { showVoiceSheet(it) }
         binding.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags reach the view model; setProgress from code reports fromUser as
@@ -60,11 +60,11 @@ class RuleDetailFragment : LoadingFragment() {
         // Set after the listener is attached: setProgress from code reports fromUser as false, so
         // this does not write the speed back.
         binding.speedSeekBar.setProgress(viewModel.getCurrentSpeed())
-        binding.btnResetSpeed.setOnClickListener { resetSpeed(it) }
-        binding.filterSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onFilterToggled(buttonView, isChecked) }
-        // Name, speed and switch changes reach the view model at once; the buttons only close the
-        // screen.
-        binding.defaultSpeakSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onDefaultSpeakToggled(buttonView, isChecked) }
+        binding.divider.setOnClickListener { resetSpeed(it) }
+        binding.filterMatchSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onFilterToggled(buttonView, isChecked) }
+        // Name, speed and switch changes reach the view model at once; the confirm button saves
+        // them, the back button only closes the screen.
+        binding.matchLastVoiceSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onDefaultSpeakToggled(buttonView, isChecked) }
         // 监听选择结果的回传
         parentFragmentManager.setFragmentResultListener("request_entity_key", this) { key, bundle ->
             onEntityResult(key, bundle)
@@ -82,8 +82,8 @@ class RuleDetailFragment : LoadingFragment() {
      * 响应确定按钮点击
      */
     private fun onConfirmBackClicked(view: View) {
-        // An invalid name keeps the screen open.
-        if (viewModel.isNameValid()) {
+        // An invalid form keeps the screen open; a valid one is saved first.
+        if (viewModel.saveVoice()) {
             activity?.onBackPressed()
         }
     }
@@ -135,12 +135,12 @@ class RuleDetailFragment : LoadingFragment() {
      * 选择结果回传处理
      */
     private fun onEntityResult(key: String, bundle: Bundle) {
-        Logger2.logError("rec key:$key")
+        Logger2.error("rec key:$key")
         when (key) {
             "request_entity_key" -> {
                 // A result without a selection is ignored.
                 val channelName = bundle.getString("select_entity_info") ?: return
-                Logger2.logError("rec string:$channelName")
+                Logger2.error("rec string:$channelName")
                 viewModel.loadMachineVoice(channelName)
             }
         }
@@ -155,7 +155,7 @@ class RuleDetailFragment : LoadingFragment() {
         // Lifecycle owner and view model are set before listeners are bound, so bound views
         // observe the view lifecycle.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setViewModel(viewModel)
+        binding.setVm(viewModel)
         setupViews()
         bindListeners()
     }

@@ -109,8 +109,8 @@ class RuleFragment : LoadingFragment() {
         val dialog = InputDialog()
         dialog.setTitle(getString(ResourceIdsPrimary.ruleHelpTitle))
         dialog.setContent(getString(ResourceIdsPrimary.ruleHelpContent))
-        dialog.setButtonText(getString(ResourceIdsPrimary.confirm))
-        dialog.showDialog(parentFragmentManager)
+        dialog.setConfirmText(getString(ResourceIdsPrimary.confirm))
+        dialog.show(parentFragmentManager)
     }
 
     private fun closeRule() {
@@ -125,7 +125,7 @@ class RuleFragment : LoadingFragment() {
             adapter.setItems(it)
         }
 
-        VoiceRuleManager.getConfigChanges().observe(viewLifecycleOwner) {
+        VoiceRuleManager.configChanges.observe(viewLifecycleOwner) {
             // Reloads with the ViewModel's configId, not the argument. A blank argument was
             // already replaced by the new rule's UUID.
             viewModel.loadRule(viewModel.configId)

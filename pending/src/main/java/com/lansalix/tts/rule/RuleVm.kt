@@ -222,7 +222,7 @@ class RuleVm(application: Application) : CBaseViewModel(application) {
                 ) ?: return@launch
                 machineVoice = MachineManager.queryAndSynthesize(voice)
                 // With no resolved voice, the engine name falls back to Platform.INVALID.
-                val platform = machineVoice?.voice?.platformType ?: Platform.INVALID.value
+                val platform = machineVoice?.voice?.platformType ?: Platform.INVALID.code
                 val name = "${AppUtils.getEngineName(platform)}-${machineVoice?.searchKeyword}"
 
                 nameValidLiveData.value = true

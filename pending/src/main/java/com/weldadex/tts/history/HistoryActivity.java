@@ -13,9 +13,9 @@ public final class HistoryActivity extends CBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before showFragment so that view_id_lower_d exists to host the
+        // The layout must be set before replaceFragment so that view_id_lower_d exists to host the
         // fragment.
         setContentView(R.layout.layout_c);
-        showFragment(R.id.view_id_lower_d, HistoryFragment.Companion.newInstance(), false);
+        replaceFragment(R.id.view_id_lower_d, HistoryFragment.Companion.newInstance(), false, null);
     }
 }

@@ -2,10 +2,10 @@ package com.weldadex.tts.history
 
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseBindingAdapter
-import model.HistoryItem
+import app.adapter.BindingItem
 import model.HistoryModel
 
-class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter<HistoryItem>() {
+class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter() {
 
     /**
      * A single listener with the model's callbacks is bound to every row.
@@ -25,7 +25,7 @@ class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter<Hi
     /**
      * This runs on every bind, so recycled rows show their new item.
      */
-    override fun bindItem(binding: ViewDataBinding, item: HistoryItem) {
+    override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // data binding variable id of the item
         binding.setVariable(1, item)
     }

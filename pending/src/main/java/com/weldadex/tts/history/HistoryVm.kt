@@ -28,16 +28,16 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
      * 分享
      */
     fun shareItem(context: Context, item: HistoryEntity) {
-        val outputFile = File(item.filePath)
+        val outputFile = File(item.uri)
         // The authority must match a FileProvider declared for the app, and the file must be under
         // its configured paths, or getUriForFile throws.
         val uri = FileProvider.getUriForFile(
-            TtsApp.app,
+            TtsApp.getApp(),
             "com.weldadex.tts.fileprovider", outputFile
         )
         val intent = Intent(Intent.ACTION_SEND)
         // Any path not ending in .wav is shared as audio/mp3.
-        if (item.filePath.endsWith(".wav")) {
+        if (item.uri.endsWith(".wav")) {
             intent.type = "audio/wav"
         } else {
             intent.type = "audio/mp3"
@@ -62,7 +62,7 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
      */
     fun deleteItem(item: HistoryEntity) {
         viewModelScope.launch {
-            val file = File(item.filePath)
+            val file = File(item.uri)
             // The file is removed before the database row. The list is reloaded afterwards so
             // observers see the deletion.
             if (file.exists()) {
@@ -77,9 +77,9 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
      * 播放
      */
     fun playItem(item: HistoryEntity) {
-        val file = File(item.filePath)
+        val file = File(item.uri)
         Logger2.error("filesDir: ${file.absolutePath}   play file: ${file.exists()} size:${file.length()}")
-        MachineManager.playTrialListening(path = item.filePath ?: "")
+        MachineManager.playTrialListening(filePath = item.uri)
     }
 
     /**
@@ -92,10 +92,10 @@ class HistoryVm(application: Application) : CBaseViewModel(application) {
             //转换
             histories.forEach {
                 val item = HistoryModel().apply {
-                    title = it.name ?: ""
-                    // A null remark still keeps the dash, giving the platform name followed by a
+                    title = it.content ?: ""
+                    // A null desc still keeps the dash, giving the platform name followed by a
                     // bare "-".
-                    subtitle = "${Platform.typeName(it.platform)}-${it.remark ?: ""}"
+                    subtitle = "${Platform.typeName(it.platform)}-${it.desc ?: ""}"
                     entity = it
                 }
                 items.add(item)

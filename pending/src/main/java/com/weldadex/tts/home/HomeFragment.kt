@@ -22,8 +22,8 @@ import java.io.FileOutputStream
 import java.util.UUID
 import model.ConfigItem
 import model.MarqueeType
-import navigation.Navigator
-import navigation.WeChatConfig
+import app.navigation.Navigator
+import config.WeChatConfig
 import app.preferences.PreferenceKey
 import app.preferences.PreferenceStore
 import tracking.Tracker
@@ -86,20 +86,20 @@ class HomeFragment : LoadingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setVm(viewModel)
-        binding.listView.setAdapter(adapter)
+        binding.setHomeVm(viewModel)
+        binding.homeListView.setAdapter(adapter)
 
         observeData()
 
-        binding.containerOne.setOnClickListener({ view1 ->
+        binding.buttonThree.setOnClickListener({ view1 ->
             Navigator.openEngineSelect(requireContext())
         })
 
-        binding.labelFour.setOnClickListener({ view1 ->
+        binding.voiceNameText.setOnClickListener({ view1 ->
             Navigator.openEngineSelect(requireContext())
         })
 
-        binding.infoRow.setOnClickListener({ view1 ->
+        binding.buttonSix.setOnClickListener({ view1 ->
             // 系统设置
             try {
                 val intent = Intent()
@@ -121,21 +121,21 @@ class HomeFragment : LoadingFragment() {
 
         // CompoundButton also calls this listener when the checked state is set programmatically,
         // not only on taps.
-        binding.switchView.setOnCheckedChangeListener { compoundButton, isCheck ->
+        binding.activeButton.setOnCheckedChangeListener { compoundButton, isCheck ->
             Logger2.error("dfSc isCheck:" + isCheck)
             viewModel.onActiveChanged(isCheck)
         }
-        binding.containerTwo.setOnClickListener({ view1 ->
+        binding.buttonEight.setOnClickListener({ view1 ->
             // 编辑默认方案
-            Navigator.openRuleEdit(requireContext(), VoiceRuleManager.getDefaultRule().configUUID)
+            Navigator.openRuleEdit(requireContext(), VoiceRuleManager.defaultRule.configUUID)
         })
-        binding.containerThree.setOnClickListener({ view1 ->
+        binding.detailsTab.setOnClickListener({ view1 ->
             // 分享配置
             shareConfig(viewModel.getCurrentRule().configUUID)
         })
 
         // Any rule change re-reads the default rule, the list and the marquee.
-        VoiceRuleManager.getConfigChanges().observe(viewLifecycleOwner) {
+        VoiceRuleManager.configChanges.observe(viewLifecycleOwner) {
             Logger2.error("VoiceRuleManager.voiceInfoChangeLiveData change")
             viewModel.refresh()
         }
@@ -146,27 +146,27 @@ class HomeFragment : LoadingFragment() {
             adapter.setItems(data!!)
         }
 
-        AppUserInfoManager.getRemainCountLiveData().observe(viewLifecycleOwner) { data ->
+        AppUserInfoManager.remainCountLiveData.observe(viewLifecycleOwner) { data ->
             Logger2.error("Mine remainCountLiveData")
-            // Logged-out users never see buttonRowTwo; a null count shows it.
+            // Logged-out users never see buttonFour; a null count shows it.
             if (!AppUserInfoManager.isLoggedIn()) {
-                binding.buttonRowTwo.setVisibility(View.GONE)
+                binding.buttonFour.setVisibility(View.GONE)
                 return@observe
             }
             if (data == null) {
-                binding.buttonRowTwo.setVisibility(View.VISIBLE)
+                binding.buttonFour.setVisibility(View.VISIBLE)
                 return@observe
             } else {
                 var total = 0
-                // Example: letters 0 and 0 sum to 0 and show buttonRowTwo; letters 5 and 0 sum to
-                // 5 and hide it.
+                // Example: letters 0 and 0 sum to 0 and show buttonFour; letters 5 and 0 sum to 5
+                // and hide it.
                 for (re in data) {
                     total += re.letters
                 }
                 if (total == 0) {
-                    binding.buttonRowTwo.setVisibility(View.VISIBLE)
+                    binding.buttonFour.setVisibility(View.VISIBLE)
                 } else {
-                    binding.buttonRowTwo.setVisibility(View.GONE)
+                    binding.buttonFour.setVisibility(View.GONE)
                 }
             }
         }
@@ -180,17 +180,17 @@ class HomeFragment : LoadingFragment() {
     }
 
     private fun observeMarquee() {
-        binding.labelThree.requestFocus()
+        binding.labelTwoFive.requestFocus()
         viewModel.marqueeData.observe(viewLifecycleOwner) { marqueeData ->
             if (marqueeData.content.length > 0) {
-                binding.buttonRowOne.setVisibility(View.VISIBLE)
-                binding.labelThree.setText(marqueeData.content)
+                binding.buttonSeven.setVisibility(View.VISIBLE)
+                binding.labelTwoFive.setText(marqueeData.content)
                 // Focus is requested again after the text changes so the marquee scroll keeps
                 // running.
-                binding.labelThree.requestFocus()
+                binding.labelTwoFive.requestFocus()
             }
         }
-        binding.buttonRowOne.setOnClickListener({ view ->
+        binding.buttonSeven.setOnClickListener({ view ->
             val marqueeData = viewModel.marqueeData.getValue()
             if (marqueeData == null) {
                 return@setOnClickListener
@@ -256,14 +256,14 @@ class HomeFragment : LoadingFragment() {
         )
 
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.setType("application/vnd.weldadex.tts.forgtts")
+        shareIntent.setType("application/frogtts")
         // 设置文件URI和读权限
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
         // The read grant lets the receiving app open the content URI.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         try {
-            startActivity(Intent.createChooser(shareIntent, "Share .forgtts File"))
+            startActivity(Intent.createChooser(shareIntent, "Share .frogtts File"))
         } catch (e: Exception) {
         }
     }
@@ -277,12 +277,12 @@ class HomeFragment : LoadingFragment() {
         }
         val dialog = AgreementDialog.newInstance()
         dialog.setListener(object : AgreementDialog.Listener {
-            override fun onReject() {
+            override fun onCancel() {
                 dialog.dismiss()
             }
 
-            override fun onAgree() {
-                Tracker.report(TtsApp.channel, WeChatConfig.config())
+            override fun onConfirm() {
+                Tracker.report(TtsApp.loadChannel(), WeChatConfig.config())
                 MachineManager.stopAll()
                 // The agreement flag is stored only on agree, after reporting and stopping
                 // machines.
@@ -290,11 +290,11 @@ class HomeFragment : LoadingFragment() {
                 dialog.dismiss()
             }
 
-            override fun onOpenAgreement() {
+            override fun onAgreementClick() {
                 Navigator.openWeb(requireContext(), "https://tts.example/vc/agreement.html", false)
             }
 
-            override fun onOpenPrivacy() {
+            override fun onPrivacyClick() {
                 Navigator.openWeb(requireContext(), "https://tts.example/vc/privacy.html", false)
             }
         })

@@ -9,6 +9,7 @@ import com.weldadex.tts.home.api.HomeApi
 import com.weldadex.tts.rule.data.VoiceRuleInfo
 import datasource.HomeRepository
 import kotlinx.coroutines.launch
+import app.adapter.BindingItem
 import model.AddItem
 import model.ConfigItem
 import model.MarqueeData
@@ -23,28 +24,28 @@ import app.voice.VoiceRuleManager
  */
 class HomeVm(application: Application) : CBaseViewModel(application) {
 
-    private val repository: HomeRepository = HomeRepository(ApiClient.create(HomeApi::class.java))
+    private val repository: HomeRepository = HomeRepository(ApiClient.createService(HomeApi::class.java))
 
-    val voiceListData = MutableLiveData<List<Any>>()
+    val voiceListData = MutableLiveData<List<BindingItem>>()
     val marqueeData = MutableLiveData<MarqueeData>()
-    val voiceNameData = MutableLiveData("")
-    val voiceNamesData = MutableLiveData("")
-    val activeData = MutableLiveData(false)
+    val voiceName = MutableLiveData("")
+    val voiceNames = MutableLiveData("")
+    val isActive = MutableLiveData(false)
 
-    private val items = ArrayList<Any>()
+    private val items = ArrayList<BindingItem>()
 
     fun getCurrentRule(): VoiceRuleInfo {
-        return VoiceRuleManager.getDefaultRule()
+        return VoiceRuleManager.defaultRule
     }
 
     /**
      * setValue requires the main thread, so refresh must be called from it.
      */
     fun refresh() {
-        val info = VoiceRuleManager.getDefaultRule()
-        voiceNameData.setValue(info.defaultVoice.displayName)
-        voiceNamesData.setValue(joinVoiceNames(info))
-        activeData.setValue(info.active)
+        val info = VoiceRuleManager.defaultRule
+        voiceName.setValue(info.defaultVoice.displayName)
+        voiceNames.setValue(joinVoiceNames(info))
+        isActive.setValue(info.active)
 
         reinitItems()
         initMarqueeInfo()
@@ -52,7 +53,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
 
     private fun reinitItems() {
         items.clear()
-        for (snapshot_info in VoiceRuleManager.getRuleList()) {
+        for (snapshot_info in VoiceRuleManager.ruleList) {
             items.add(ConfigItem().apply {
                 title = snapshot_info.defaultVoice.displayName
                 voiceNames = joinVoiceNames(snapshot_info)
@@ -128,10 +129,10 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
         if (newActive) {
             val voiceRuleManager = VoiceRuleManager
             // 尝试设置默认规则为激活状态
-            voiceRuleManager.setRuleActive(voiceRuleManager.getDefaultRule().configUUID, true)
+            voiceRuleManager.setRuleActive(voiceRuleManager.defaultRule.configUUID, true)
         } else {
             // 检查当前是否有任何激活的方案
-            val rules = VoiceRuleManager.getRuleList()
+            val rules = VoiceRuleManager.ruleList
             // Turning the switch off changes no rule here. If no rule is active afterwards, the
             // hint is shown and the switch state is pushed back to true.
             var hasActiveRule = false
@@ -144,7 +145,7 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
             if (!hasActiveRule) {
                 // 没有激活的方案，弹回开启状态并提示
                 showMessage(R.string.put_active_rule_hint)
-                activeData.setValue(true)
+                isActive.setValue(true)
             }
         }
     }

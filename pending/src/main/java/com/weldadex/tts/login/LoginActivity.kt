@@ -13,10 +13,10 @@ class LoginActivity : CBaseActivity() {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         val fragments = supportFragmentManager.fragments
-        // Forwards the result to each attached fragment whose b0() returns true, after the
-        // activity's own handling.
+        // Forwards the result to each fragment that is added, after the activity's own
+        // handling.
         for (fragment in fragments) {
-            if (fragment.b0()) {
+            if (fragment.isAdded) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -25,10 +25,10 @@ class LoginActivity : CBaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_login)
-        // Shows the Routes.newInstance() fragment in fragment_container.
+        // Shows the login fragment in fragment_container.
         replaceFragment(
             R.id.fragment_container,
-            Routes.newInstance(),
+            LoginFragment.newInstance(),
             false,
         )
     }

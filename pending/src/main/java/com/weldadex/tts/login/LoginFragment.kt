@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.LoginFragmentBinding
 import app.callback.WeChatLoginCallback
-import app.common.Navigator
-import app.common.WeChatConfig
 import app.dialog.DialogUtils
+import app.navigation.Navigator
 import app.preferences.PreferenceKey
 import app.preferences.PreferenceStore
 import app.qq.BaseUiListener
@@ -24,6 +23,7 @@ import com.weldadex.tts.base.LoadingFragment
 import com.weldadex.tts.machine.MachineManager
 import com.weldadex.tts.splash.AgreementDialog
 import com.weldadex.tts.web.WebActivity
+import config.WeChatConfig
 import org.json.JSONObject
 import util.Logger2
 
@@ -32,13 +32,13 @@ class LoginFragment : LoadingFragment() {
     companion object {
         fun newInstance(): LoginFragment {
             val fragment = LoginFragment()
-            fragment.x1(Bundle())
+            fragment.arguments = Bundle()
             return fragment
         }
     }
 
-    private val binding by lazy { LoginFragmentBinding.inflate(C()) }
-    private val loginVm by lazy { obtainViewModel(LoginVm::class.java) }
+    private val binding by lazy { LoginFragmentBinding.inflate(layoutInflater) }
+    private val loginVm by lazy { getViewModel(LoginVm::class.java) }
 
     private var tencent: QqClient? = null
 
@@ -73,7 +73,7 @@ class LoginFragment : LoadingFragment() {
                         override fun onError(e: QqError) {
                             Logger2.error("LoginFragment: get onError: ${e}")
                             loginVm.loginWithQq(openId = localOpenid, accessToken = accessToken, success = {
-                                i()?.finish()
+                                activity?.finish()
                             })
                         }
 
@@ -82,13 +82,13 @@ class LoginFragment : LoadingFragment() {
                             if (response !is JSONObject) {
                                 Logger2.error("LoginFragment: get qq user info failed: ${response}")
                                 loginVm.loginWithQq(openId = localOpenid, accessToken = accessToken, success = {
-                                    i()?.finish()
+                                    activity?.finish()
                                 })
                             } else {
                                 val nickname = response.optString("nickname")
                                 val avatar = response.optString("figureurl_qq_2")
                                 loginVm.loginWithQq(openId = localOpenid, accessToken = accessToken, nickname = nickname, avatar = avatar, success = {
-                                    i()?.finish()
+                                    activity?.finish()
                                 })
                             }
                         }
@@ -111,14 +111,14 @@ class LoginFragment : LoadingFragment() {
 
     private fun setupClickListeners() {
         // Tencent QQ login.
-        binding.containerOne.setOnClickListener {
+        binding.buttonSeven.setOnClickListener {
             if (blockIfNotAgreed()) return@setOnClickListener
             showLoading()
             QqClient.setPermissionGranted(true)
             tencent?.login(requireActivity(), "all", qqListener, true)
         }
 
-        binding.containerTwo.setOnClickListener {
+        binding.buttonEight.setOnClickListener {
             if (blockIfNotAgreed()) return@setOnClickListener
             showLoading()
             WeChatManager.login(object : WeChatLoginCallback {
@@ -132,25 +132,25 @@ class LoginFragment : LoadingFragment() {
                     dismissLoading()
                     Logger2.error("onSucceed: ${openId}, ${nickname}")
                     loginVm.loginWithWeChat(openId) {
-                        i()?.finish()
+                        activity?.finish()
                     }
                 }
 
             })
         }
-        binding.labelOne.setOnClickListener {
-            i()?.finish()
+        binding.labelTwoFive.setOnClickListener {
+            activity?.finish()
         }
         binding.logoView.setOnClickListener {
             loginVm.toggleAgreed()
         }
-        binding.containerThree.setOnClickListener {
+        binding.buttonSix.setOnClickListener {
             loginVm.toggleAgreed()
         }
-        binding.labelTwo.setOnClickListener {
+        binding.labelWelcome1.setOnClickListener {
             Navigator.openWebPage(requireContext(), "https://docs.example/vc/ys.html")
         }
-        binding.labelThree.setOnClickListener {
+        binding.labelWelcome.setOnClickListener {
             Navigator.openWebPage(requireContext(), "https://docs.example/vc/yh.html")
         }
 
@@ -176,17 +176,18 @@ class LoginFragment : LoadingFragment() {
     private fun showAgreementDialog() {
         val tip = AgreementDialog.newInstance()
         tip.setListener(object : AgreementDialog.Listener {
-            override fun onDismiss() {
+            override fun onCancel() {
                 tip.dismiss()
             }
 
-            override fun onAgree() {
-                tencent = QqClient.createInstance("YOUR_QQ_APP_ID", TtsApp.app, TtsApp.fileProviderAuthority())
+            override fun onConfirm() {
+                tencent = QqClient.createInstance("YOUR_QQ_APP_ID", TtsApp.getApp(), TtsApp.getFileProviderAuthority())
                 MachineManager.stopAll()
-                WeChatManager.register(TtsApp.app, WeChatConfig.appId())
+                WeChatManager.register(TtsApp.getApp(), WeChatConfig.getAppId())
                 showToast(ResourceIdsPrimary.user_agree_tip)
                 PreferenceStore.putBoolean(PreferenceKey.USER_AGREE_PRIVACY, true)
-                loginVm.toggleAgreed()
+                // Agreeing here also ticks this page's agreement box.
+                loginVm.agreed.value = true
                 tip.dismiss()
             }
 
@@ -205,20 +206,20 @@ class LoginFragment : LoadingFragment() {
         val intent = Intent(requireContext(), WebActivity::class.java).apply {
             putExtra("web_url_link", url)
         }
-        F1(intent)
+        startActivity(intent)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setViewModel(loginVm)
-        binding.V(W())
+        binding.setLoginVm(loginVm)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         //是否已经同意过框架协议
         if (PreferenceStore.getBoolean(PreferenceKey.USER_AGREE_PRIVACY, false)) {
-            tencent = QqClient.createInstance("YOUR_QQ_APP_ID", TtsApp.app, TtsApp.fileProviderAuthority())
+            tencent = QqClient.createInstance("YOUR_QQ_APP_ID", TtsApp.getApp(), TtsApp.getFileProviderAuthority())
             QqClient.setPermissionGranted(true)
-            WeChatManager.register(TtsApp.app, WeChatConfig.appId())
+            WeChatManager.register(TtsApp.getApp(), WeChatConfig.getAppId())
         }
 
 

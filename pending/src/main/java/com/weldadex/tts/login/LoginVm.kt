@@ -42,9 +42,9 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
 
     fun toggleAgreed() {
         if (agreed.value == true) {
-            agreed.j(false)
+            agreed.value = false
         } else {
-            agreed.j(true)
+            agreed.value = true
         }
     }
 

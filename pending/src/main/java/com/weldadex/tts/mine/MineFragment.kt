@@ -24,14 +24,14 @@ import contactdialog.ContactDialog
 import contactdialog.ContactItem
 import app.binding.SettingsBinding
 import app.dialog.DialogUtils
+import dialog.InputDialog
 import image.ImageLoader
-import inputdialog.InputDialog
 import kotlinx.coroutines.launch
-import navigation.Navigator
-import navigation.WeChatConfig
+import app.navigation.Navigator
+import config.WeChatConfig
 import app.network.ApiClient
 import util.AppUtils
-import util.Logger
+import util.Logger2
 import util.ToastHelper
 
 class MineFragment : LoadingFragment() {
@@ -77,16 +77,16 @@ class MineFragment : LoadingFragment() {
 
     private fun observeUserData() {
         AppUserInfoManager.userInfoLiveData.observe(viewLifecycleOwner) {
-            Logger.error("Mine userinfo")
+            Logger2.error("Mine userinfo")
             if (it != null && !it.isGuest) {
                 val iconUrl = it.iconUrl.replace("http://", "https://")
-                ImageLoader.load(binding.ivUserIcon, iconUrl)
-                binding.nameText.text = it.name
-                Logger.error("Mine userinfo :" + AppUtils.toJson(it))
+                ImageLoader.load(binding.logoImage, iconUrl)
+                binding.subtitleText.text = it.name
+                Logger2.error("Mine userinfo :" + AppUtils.toJson(it))
             } else {
-                Logger.error("Mine userinfo isGuest")
-                binding.ivUserIcon.setImageResource(R.drawable.defaultimg)
-                binding.nameText.setText(R.string.guest_name)
+                Logger2.error("Mine userinfo isGuest")
+                binding.logoImage.setImageResource(R.drawable.defaultimg)
+                binding.subtitleText.setText(R.string.guest_name)
                 // A guest always sees 0 here. remainCountLiveData also writes titleText, so
                 // whichever observer fires last decides the text.
                 var remainText = String.format(getString(R.string.remain_count_format), 0)
@@ -94,7 +94,7 @@ class MineFragment : LoadingFragment() {
             }
         }
         AppUserInfoManager.remainCountLiveData.observe(viewLifecycleOwner) {
-            Logger.error("Mine remainCountLiveData")
+            Logger2.error("Mine remainCountLiveData")
             if (it == null) {
                 var remainText = String.format(getString(R.string.remain_count_format), 0)
                 binding.titleText.text = remainText
@@ -116,7 +116,7 @@ class MineFragment : LoadingFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = loginRepository.fetchGuides(
-                    TtsApp.getApp(),
+                    TtsApp.loadChannel(),
                     1
                 )
                 // Only the first guide's url is used. Null data, an empty list or a null url all
@@ -124,7 +124,7 @@ class MineFragment : LoadingFragment() {
                 serviceUrl = response.data?.getOrNull(0)?.url.orEmpty()
 
             } catch (ignored: Exception) {
-                Logger.error("Router url error:" + ignored)
+                Logger2.error("Router url error:" + ignored)
 
             }
         }
@@ -223,11 +223,11 @@ class MineFragment : LoadingFragment() {
     }
 
     private fun onUserAgreementClick(view: android.view.View) {
-        Navigator.openWeb(requireContext(), "https://app.example/vc/vcys.html")
+        Navigator.openWeb(requireContext(), "https://app.example/vc/vcyh.html")
     }
 
     private fun onPrivacyClick(view: android.view.View) {
-        Navigator.openWeb(requireContext(), "https://app.example/vc/vcyh.html")
+        Navigator.openWeb(requireContext(), "https://app.example/vc/vcys.html")
     }
 
     private fun onIcpClick(view: android.view.View) {
@@ -268,7 +268,7 @@ class MineFragment : LoadingFragment() {
         // This is null when there is no PowerManager. Null is handled like "not ignored", so the
         // indicator is shown.
         val ignored = powerManager?.isIgnoringBatteryOptimizations(requireContext().packageName)
-        Logger.error("recheckBattery :" + ignored)
+        Logger2.error("recheckBattery :" + ignored)
         if (ignored == true) {
             binding.avatarImage.visibility = View.GONE
         } else {

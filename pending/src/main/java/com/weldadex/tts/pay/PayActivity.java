@@ -15,6 +15,6 @@ public final class PayActivity extends CBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is set first so that view_id_lower_d exists when the pay fragment is shown.
         setContentView(R.layout.layout_f);
-        showFragment(R.id.view_id_lower_d, PayFragment.Companion.newInstance(), false);
+        replaceFragment(R.id.view_id_lower_d, PayFragment.Companion.newInstance(), false, null);
     }
 }

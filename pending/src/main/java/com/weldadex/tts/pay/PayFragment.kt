@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.binding.PaymentBinding
+import app.item.ItemModel
+import app.navigation.Navigator
 import com.lansalix.tts.ResourceIdsPrimary
 import com.weldadex.tts.base.LoadingFragment
 import dialog.InputDialog
-import navigation.Navigator
-import product.ItemModel
 import product.ProductListAdapter
 
 class PayFragment : LoadingFragment() {
@@ -24,13 +24,15 @@ class PayFragment : LoadingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = payVm
+        binding.setViewModel(payVm)
         binding.lifecycleOwner = viewLifecycleOwner
         // Adapters are attached before observing, so the first emitted lists go to adapters
         // already on their RecyclerViews.
         bindAdapters()
         observeData()
         setupClickListeners()
+        // Payment info is loaded each time the view is created.
+        payVm.loadPaymentInfo()
     }
 
     private fun setupClickListeners() = binding.run {
@@ -38,9 +40,9 @@ class PayFragment : LoadingFragment() {
         footerLayout.setOnClickListener { onRestoreClick(it) }
         cardLayout.setOnClickListener { onCancelClick(it) }
         optionOne.setOnClickListener { onPayClick(it) }
-        optionDetail.setOnClickListener { onInvoiceClick(it) }
-        optionProtocol.setOnClickListener { onAgreementClick(it) }
-        optionPrivacy.setOnClickListener { onServiceClick(it) }
+        optionTwo.setOnClickListener { onInvoiceClick(it) }
+        optionThree.setOnClickListener { onAgreementClick(it) }
+        optionFour.setOnClickListener { onServiceClick(it) }
     }
 
     private fun onBackClick(view: View?) {
@@ -48,11 +50,11 @@ class PayFragment : LoadingFragment() {
     }
 
     private fun onRestoreClick(view: View?) {
-        payVm.showMonthTab()
+        payVm.changeMonth()
     }
 
     private fun onCancelClick(view: View?) {
-        payVm.showSingleTab()
+        payVm.changeSingle()
     }
 
     private fun onPayClick(view: View?) {
@@ -65,7 +67,7 @@ class PayFragment : LoadingFragment() {
             // Strings and the fragment manager come from this fragment, not from the dialog
             setTitle(this@PayFragment.getString(ResourceIdsPrimary.topText))
             // The price string is read at click time, not when the fragment is created.
-            setPrice(payVm.priceString)
+            setContent(payVm.getPriceString())
             setConfirmText(this@PayFragment.getString(ResourceIdsPrimary.btn_ok))
             show(this@PayFragment.parentFragmentManager)
         }
@@ -76,7 +78,7 @@ class PayFragment : LoadingFragment() {
     }
 
     private fun onServiceClick(view: View?) {
-        payVm.toggleAgreement()
+        payVm.changeAgree()
     }
 
     companion object {
@@ -92,7 +94,7 @@ class PayFragment : LoadingFragment() {
     //item选中
     private val itemListener = object : ProductListAdapter.ItemClickListener {
         override fun onItemClick(item: ItemModel) {
-            payVm.selectItem(item)
+            payVm.chooseItem(item)
         }
     }
 
@@ -112,11 +114,11 @@ class PayFragment : LoadingFragment() {
     }
 
     private fun observeData() {
-        payVm.displayItems.observe(viewLifecycleOwner, Observer {
+        payVm.displaySingleData.observe(viewLifecycleOwner, Observer {
             // This assumes the view model never posts null, because a null list throws here.
             productAdapter.setItems(it!!)
         })
-        payVm.displaySecondaryItems.observe(viewLifecycleOwner, Observer {
+        payVm.displaySingleData2.observe(viewLifecycleOwner, Observer {
             detailAdapter.setItems(it!!)
         })
     }
@@ -131,11 +133,4 @@ class PayFragment : LoadingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = binding.root
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Payment info is reloaded each time the view is torn down, not only when the fragment is
-        // removed.
-        payVm.loadPaymentInfo()
-    }
 }

@@ -1,8 +1,5 @@
 package com.weldadex.tts.pay;
 
-import m9.a_2;
-import m9.b_2;
-
 /**
  * 支付方式
  */
@@ -12,8 +9,6 @@ public enum PayType {
      */
     WeChat(1),
     Ali(2);
-
-    private static final a_2 lookupTable = b_2.a(values());
 
     private final int type;
 

@@ -21,12 +21,12 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
-import p6.PayRepository
-import q6.ItemModel
+import app.item.ItemModel
+import repository.PayRepository
 import q6.PayItem
 import q6.PaymentPeriod
 import util.Logger2
-import util.NumberFormatter
+import util.formatPercent
 import app.preferences.PreferenceKey
 import app.preferences.PreferenceStore
 
@@ -130,7 +130,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
             setProdId(monthBean.productId)
             // Each list gets its own ItemModel per bean, so selecting in one list never flips the
             // other's objects.
-            setPrice(NumberFormatter.formatPrice(monthBean.price))
+            setPrice(monthBean.price.formatPercent())
             setPayStyle(PaymentPeriod.MONTHLY_SINGLE)
             setDesc(getFormattedString(R.string.vip_people_chose, monthBean.times))
         }
@@ -178,7 +178,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
             } else {
                 setTitle(getFormattedString(R.string.vip_reason, detail.times))
             }
-            setPrice(NumberFormatter.formatPrice(detail.price))
+            setPrice(detail.price.formatPercent())
             setPayStyle(PaymentPeriod.MONTHLY_SINGLE)
             setDesc(getFormattedString(R.string.vip_period, detail.expireDay))
         }

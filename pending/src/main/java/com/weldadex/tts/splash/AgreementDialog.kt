@@ -47,7 +47,7 @@ class AgreementDialog : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState)
     }
 
-    override fun isCancelableOnTouch(): Boolean {
+    private fun isCancelableOnTouch(): Boolean {
         return false
     }
 

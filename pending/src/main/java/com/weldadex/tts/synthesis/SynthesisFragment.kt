@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.SeekBar
 import android.widget.TextView
+import com.lansalix.tts.ColorRes
 import com.lansalix.tts.ResourceIdsPrimary
-import com.lansalix.tts.ResourceIdsTertiary
 import com.weldadex.tts.base.LoadingFragment
 import com.weldadex.tts.login.AppUserInfoManager
 import com.weldadex.tts.machine.MachineManager
 import app.binding.SynthesisBinding
 import app.dialog.DialogUtils
-import navigation.Navigator
+import app.navigation.Navigator
 import util.AppUtils
 import util.Logger2
 import voice.VoiceState
@@ -41,12 +41,14 @@ class SynthesisFragment : LoadingFragment() {
      * receive null.
      */
     private val itemListener = object : VoiceListAdapter.VoiceItemListener {
-        override fun onAttach(item: VoiceState) {
-            viewModel.syncSelection(item)
+        // A tap on a row selects it.
+        override fun onAttach(item: VoiceState?) {
+            viewModel.syncSelection(item ?: return)
         }
 
-        override fun onDetach(item: VoiceState) {
-            val voice = item.voice
+        // A tap on the row's listen button plays the voice's sample.
+        override fun onDetach(item: VoiceState?) {
+            val voice = item?.voice
             Logger2.error("onTrialListeningClick uri: ${voice?.emotionFilter}")
             // With no voice or no filter, an empty string is played.
             val emotion = voice?.emotionFilter ?: ""
@@ -140,7 +142,7 @@ class SynthesisFragment : LoadingFragment() {
     }
 
     private fun observeData() {
-        populateTabs(viewModel.getPlatformNames())
+        populateTabs(viewModel.platformNames)
         // Posted so the first tab has been laid out. Before layout its left and width are 0. This
         // needs at least one platform name.
         binding.sectionFour.post {
@@ -164,7 +166,7 @@ class SynthesisFragment : LoadingFragment() {
         }
 
         // Index 0 matches the tab coloured as selected and the initial selectedIndex.
-        viewModel.setSelectedIndex(0)
+        viewModel.loadVoices(0)
     }
 
     private fun populateTabs(platforms: List<String?>) {
@@ -174,8 +176,8 @@ class SynthesisFragment : LoadingFragment() {
             val tabView = TextView(requireContext()).apply {
                 text = platform
                 setTextColor(
-                    if (index == 0) AppUtils.getColorRes(ResourceIdsTertiary.tabSelectedColor) else AppUtils.getColorRes(
-                        ResourceIdsTertiary.tabUnselectedColor
+                    if (index == 0) AppUtils.getColorRes(ColorRes.tabTextSelected) else AppUtils.getColorRes(
+                        ColorRes.tabTextNormal
                     )
                 )
                 // The dp value is converted to px, so the text stays at 15dp and does not follow
@@ -200,14 +202,14 @@ class SynthesisFragment : LoadingFragment() {
         if (index == selectedIndex) return
 
         val previousTab = binding.sectionFour.getChildAt(selectedIndex) as TextView
-        previousTab.setTextColor(AppUtils.getColorRes(ResourceIdsTertiary.tabUnselectedColor))
+        previousTab.setTextColor(AppUtils.getColorRes(ColorRes.tabTextNormal))
 
         val currentTab = binding.sectionFour.getChildAt(index) as TextView
-        currentTab.setTextColor(AppUtils.getColorRes(ResourceIdsTertiary.tabSelectedColor))
+        currentTab.setTextColor(AppUtils.getColorRes(ColorRes.tabTextSelected))
 
         animateIndicator(binding.sectionFour.getChildAt(index))
         selectedIndex = index
-        viewModel.setSelectedIndex(index)
+        viewModel.loadVoices(index)
     }
     private fun animateIndicator(view: View) {
         // This centres a 20dp indicator under the tab. For example, at 3x density with left 282

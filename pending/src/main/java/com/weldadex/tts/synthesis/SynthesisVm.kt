@@ -303,6 +303,7 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
         val t = searchText.value
         if (t.isNullOrEmpty()) {
             showMessage(ResourceIdsPrimary.O0)
+            return
         }
         viewModelScope.launch {
 
@@ -312,14 +313,14 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
             val cache = AudioCacheRepository.findCache(
                 searchText.value ?: "",
                 speed,
-                voice?.platformType ?: Platform.INVALID.id,
+                voice?.platformType ?: Platform.INVALID.code,
                 voice?.voiceType ?: "",
                 selectedItem?.voice?.skillFilter ?: ""
             )
             Logger2.error(
                 "cache info content:${searchText.value ?: ""}" +
                         "seekBarSpeed:$speed" +
-                        " platform:${voice?.platformType ?: Platform.INVALID.id}" +
+                        " platform:${voice?.platformType ?: Platform.INVALID.code}" +
                         "voiceType: ${voice?.voiceType ?: ""}" +
                         "skill: ${selectedItem?.voice?.skillFilter ?: ""}"
             )
@@ -348,21 +349,20 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                 return@launch
             } else {
 
-                val file = File(cache.path)
+                val file = File(cache.uri)
 
                 Logger2.error("cache: ${file.absolutePath}   play file: ${file.exists()} size:${file.length()}")
                 // Plain playback of a cached entry leaves the repository untouched.
                 if (!save) {
-                    MachineManager.speakQueued(cache.path)
+                    MachineManager.playTrialListening(filePath = cache.uri)
                     return@launch
                 }
-                // Saving writes the entry back, marks it completed and stamps lastUsed with the
+                // Saving writes the entry back, marks it saved and stamps its time with the
                 // current epoch milliseconds, then plays it.
                 AudioCacheRepository.insertAll(arrayListOf(cache))
-                cache.completed = true
-                cache.lastUsed = System.currentTimeMillis()
-                AudioCacheRepository.update(cache)
-                MachineManager.speakQueued(cache.path)
+                val saved = cache.copy(save = true, time = System.currentTimeMillis())
+                AudioCacheRepository.update(saved)
+                MachineManager.playTrialListening(filePath = saved.uri)
             }
         }
     }

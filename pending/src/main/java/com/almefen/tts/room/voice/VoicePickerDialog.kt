@@ -21,7 +21,7 @@ import com.weldadex.tts.machine.MachineManager
 import com.weldadex.tts.machine.MachineManager.SpeakRequest
 import com.weldadex.tts.synthesis.VoiceListAdapter
 import databinding.VoicePickerBinding
-import engine.Platform
+import platform.Platform
 import kotlinx.coroutines.launch
 import util.AppUtils
 import voice.ListItem
@@ -38,19 +38,21 @@ class VoicePickerDialog : BaseDialogFragment() {
     private var selectedEntity: SpeakRequest = SpeakRequest()
     private val items = arrayListOf<ListItem>()
     private val itemListener = object : VoiceListAdapter.VoiceItemListener {
-        override fun onSelect(item: VoiceState) {
+        // A tap on a row selects it.
+        override fun onAttach(item: VoiceState?) {
             // A missing voice records id -1 and empty text.
-            selectedEntity.voiceId = item.voice?.voice?.id ?: -1L
-            selectedEntity.text = item.voice?.skillFilter ?: ""
+            selectedEntity.voiceId = item?.voice?.voice?.id ?: -1L
+            selectedEntity.text = item?.voice?.skillFilter ?: ""
             // Only one item stays enabled at a time. Entries that are not VoiceState are left as
             // they are.
             items.forEach { (it as? VoiceState)?.enabled = false }
-            item.enabled = true
+            item?.enabled = true
             submitVoices(items)
         }
 
-        override fun onPreview(item: VoiceState) {
-            MachineManager.speakQueued(item.voice?.emotionFilter ?: "")
+        // A tap on the row's listen button plays the voice's sample.
+        override fun onDetach(item: VoiceState?) {
+            MachineManager.playTrialListening(item?.voice?.emotionFilter ?: "")
         }
     }
 

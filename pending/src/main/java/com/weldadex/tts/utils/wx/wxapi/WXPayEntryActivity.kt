@@ -25,7 +25,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        WxHandler.handleIntent(this.intent, this)
+        // The new intent carries WeChat's answer; it replaces the one this screen started with.
+        setIntent(intent)
+        WxHandler.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {
