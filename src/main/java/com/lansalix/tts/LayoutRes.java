@@ -41,4 +41,5 @@ public abstract class LayoutRes {
 	public static int synthesisVoiceItem = 2131427475;
 	public static int activityCheckVoiceData = R.layout.activity_check_voice_data;
 	public static int activityDownloadVoiceData = R.layout.activity_download_voice_data;
+	public static int activityRule = R.layout.activity_rule;
 }
