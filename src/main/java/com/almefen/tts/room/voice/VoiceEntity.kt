@@ -1,6 +1,7 @@
 package com.almefen.tts.room.voice
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -29,4 +30,18 @@ data class VoiceEntity(
     val supportBitRate: String,
     val skill: String,
     val uri: String,
-)
+) {
+    /** A Microsoft catalogue entry, in that catalogue's names. */
+    @Ignore
+    constructor(
+        platform: Int, authorName: String, sex: Int, language: Int, accent: String, voiceName: String,
+        dStyle: String, dExtra: String, dRole: String, demoVolume: String,
+    ) : this(0L, platform, authorName, sex, language, accent, voiceName, dStyle, dExtra, dRole, demoVolume)
+
+    /** A VolcEngine catalogue entry, in that catalogue's names: emotionType is the language, sampleText the emotions. */
+    @Ignore
+    constructor(
+        languageId: Int, key: String, sampleText: String, styles: String, description: String, gender: Int,
+        emotionType: Int, tag: String, path: String, name: String,
+    ) : this(0L, languageId, name, gender, emotionType, tag, key, sampleText, styles, description, path)
+}
