@@ -1,5 +1,6 @@
 package util
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.Html
 import android.text.Spanned
@@ -8,13 +9,18 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.lansalix.tts.ResourceIdsPrimary
 import com.weldadex.tts.app.TtsApp
-import engine.Platform
+import platform.Platform
+
+/** The screen width in pixels. */
+fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+object AppUtils {
 
 /**
  * Function convert String to Spanned
  * */
-fun String.toSpanned(): Spanned {
-    return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+fun toSpanned(text: String): Spanned {
+    return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
 }
 
 /**
@@ -22,7 +28,7 @@ fun String.toSpanned(): Spanned {
 fun getColorRes(colorId: Int): Int {
     // Falls back to 0 when the color cannot be resolved.
     return try {
-        ContextCompat.getColor(TtsApp.getContext(), colorId)
+        ContextCompat.getColor(TtsApp.getApp(), colorId)
     } catch (e: Exception) {
         0
     }
@@ -30,7 +36,7 @@ fun getColorRes(colorId: Int): Int {
 fun getStringRes(resId: Int): String {
   // Falls back to an empty string when the resource lookup fails.
   return try {
-    TtsApp.getContext().getString(resId)
+    TtsApp.getApp().getString(resId)
   } catch (e: Exception) {
     ""
   }
@@ -39,7 +45,7 @@ fun getStringRes(resId: Int): String {
   fun dpToPx(dp: Float): Int {
     // Scales against a 414-wide reference: with a screen width of 1080, 10 gives 26 (26.08
     // truncated).
-    return (dp * getScreenWidth(TtsApp.getContext()) / 414).toInt()
+    return (dp * getScreenWidth(TtsApp.getApp()) / 414).toInt()
   }
 
   /**
@@ -106,22 +112,22 @@ fun getStringRes(resId: Int): String {
   /**
    * Function convert object ot Json String
    * */
-  fun Any.toJson():String{
-    return JsonHelper.toJson(this)
+  fun toJson(obj: Any): String {
+    return JsonHelper.toJson(obj)
   }
 
   fun getEngineName(engineId:Int):String{
     // Ids matching none of the four platforms get the default engine label.
-    return if (engineId == Platform.Microsoft.id) {
+    return if (engineId == Platform.Microsoft.code) {
       getStringRes(ResourceIdsPrimary.engineMicrosoft)
     }
-    else if (engineId == Platform.VolcEngine.id) {
+    else if (engineId == Platform.VolcEngine.code) {
       getStringRes(ResourceIdsPrimary.engineVolcEngine)
     }
-    else if (engineId == Platform.Tencent.id) {
+    else if (engineId == Platform.Tencent.code) {
       getStringRes(ResourceIdsPrimary.engineTencent)
     }
-    else if (engineId == Platform.BaiDu.id) {
+    else if (engineId == Platform.BaiDu.code) {
       getStringRes(ResourceIdsPrimary.engineBaiDu)
     } else {
       getStringRes(ResourceIdsPrimary.engineDefault)
@@ -160,3 +166,4 @@ fun getStringRes(resId: Int): String {
       }
     }
   }
+}

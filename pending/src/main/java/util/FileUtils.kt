@@ -5,10 +5,11 @@ import android.os.Environment
 import com.weldadex.tts.app.TtsApp
 import java.io.File
 
+object FileUtils {
 /**
- * Data files are named this string plus ".frogtts".
+ * Data files are named name plus ".frogtts".
  */
-internal fun String.getDataFile() = getFile(".frogtts")
+fun getDataFile(name: String) = name.getFile(".frogtts")
 
 /** Returns a file named this string plus [suffix] in the app's "frog" directory, creating the directory if needed. */
 internal fun String.getFile(suffix: String): File {
@@ -30,9 +31,10 @@ internal fun String.getFile(suffix: String): File {
 
 
 private fun getAppContext(): Context {
-  return TtsApp.getContext()
+  return TtsApp.getApp()
 }
 
  internal fun File.isExternalMounted(): Boolean {
   return Environment.getExternalStorageState(this) == Environment.MEDIA_MOUNTED
+}
 }

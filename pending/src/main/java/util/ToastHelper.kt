@@ -10,7 +10,7 @@ object ToastHelper {
      * Uses the application context, so no activity is needed; shown long and centered.
      */
     fun showToastRes(@StringRes textRes:Int) {
-        val toast: Toast = Toast.makeText(TtsApp.getContext(), textRes, Toast.LENGTH_LONG)
+        val toast: Toast = Toast.makeText(TtsApp.getApp(), textRes, Toast.LENGTH_LONG)
         // 在中间显示
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
@@ -20,7 +20,7 @@ object ToastHelper {
      * Same as showToastRes but with literal text.
      */
     fun showToastText(res:String) {
-        val toast: Toast = Toast.makeText(TtsApp.getContext(), res, Toast.LENGTH_LONG)
+        val toast: Toast = Toast.makeText(TtsApp.getApp(), res, Toast.LENGTH_LONG)
         // 在中间显示
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()

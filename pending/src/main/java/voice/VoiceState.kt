@@ -4,6 +4,8 @@ import com.lansalix.tts.LayoutRes
 import com.almefen.tts.room.voice.VoiceSelectionState
 
 class VoiceState : ListItem {
+    /** Whether the row shows as picked; the item binding reads it as isSelected(). */
+    @get:JvmName("isSelected")
     var enabled = false
     var name=String()
     var voice: VoiceSelectionState? = null
@@ -11,7 +13,7 @@ class VoiceState : ListItem {
      * Always the same layout id, whatever the voice or name.
      */
     override val type: Int
-        get() = LayoutRes.layoutUpperD
+        get() = LayoutRes.synthesisVoiceItem
 
     interface Listener {
         fun onAttach(voiceState: VoiceState?)

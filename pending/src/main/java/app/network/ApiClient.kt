@@ -20,9 +20,9 @@ import javax.net.ssl.X509TrustManager
 
 object ApiClient {
     /**
-     * Initialising this object reads TtsApp.app, so the app must be set up before first use.
+     * Initialising this object reads TtsApp.getApp(), so the app must be set up before first use.
      */
-    private val cookiePersistor = SharedPrefsCookiePersistor(TtsApp.app)
+    private val cookiePersistor = SharedPrefsCookiePersistor(TtsApp.getApp())
 
     private object TrustAllManager : X509TrustManager {
         override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
@@ -56,12 +56,12 @@ object ApiClient {
     }
 
     fun baseUrl(): String {
-        // Retrofit requires the base URL to end with "/".
-        return "https://tts-api.example/ios/"
+        // Retrofit requires the base URL to end with "/". The system property points it at another host.
+        return System.getProperty("tts.api.url") ?: "https://tts-api.example/ios/"
     }
 
     fun createHttpClient(): OkHttpClient {
-        val cacheDir = File(TtsApp.app.cacheDir, "HttpCache")
+        val cacheDir = File(TtsApp.getApp().cacheDir, "HttpCache")
         val proxyHost = System.getProperty("http.proxyHost")
         val proxyPort = System.getProperty("http.proxyPort")
         var proxy: Proxy? = null

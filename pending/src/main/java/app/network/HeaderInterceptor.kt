@@ -12,8 +12,8 @@ class HeaderInterceptor : Interceptor {
         // request, so a new token applies at once.
         val request = chain.request().newBuilder()
             .header("MODULETOKEN", AppUserInfoManager.getToken())
-            .header("MODULECHANNEL", TtsApp.channel)
-            .header("clientId", AppUserInfoManager.getClientId())
+            .header("MODULECHANNEL", TtsApp.loadChannel())
+            .header("clientId", AppUserInfoManager.clientId)
             .header("SdkVERSION", Build.VERSION.SDK_INT.toString())
             .header("ApplicationId", "com.weldadex.tts")
             .header("AppVersionCODE", "1.0.00")

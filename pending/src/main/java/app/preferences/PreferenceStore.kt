@@ -5,9 +5,9 @@ import com.weldadex.tts.app.TtsApp
 
 object PreferenceStore {
     /**
-     * Read once on first access to this object, so TtsApp.app must already be available.
+     * Read once on first access to this object, so TtsApp.getApp() must already be available.
      */
-    private val prefs = TtsApp.app.getSharedPreferences("frog.tts.preferences", Context.MODE_PRIVATE)
+    private val prefs = TtsApp.getApp().getSharedPreferences("frog.tts.preferences", Context.MODE_PRIVATE)
 
     /*
     * Get

@@ -1,13 +1,13 @@
 package app.voice
 
 import androidx.lifecycle.MutableLiveData
-import app.platform.Platform
 import app.preferences.PreferenceKey
 import app.preferences.PreferenceStore
 import com.lansalix.tts.ResourceIdsPrimary
 import com.weldadex.tts.rule.data.VoiceInfo
 import com.weldadex.tts.rule.data.VoiceRuleConfig
 import com.weldadex.tts.rule.data.VoiceRuleInfo
+import platform.Platform
 import util.AppUtils
 import util.JsonHelper
 import util.Logger2
@@ -59,7 +59,7 @@ object VoiceRuleManager {
         Logger2.error("saveData:$json")
         // saveCounter is passed before it is incremented, so the first save passes 0, the same as
         // the initial value.
-        configChanges.j(saveCounter++)
+        configChanges.postValue(saveCounter++)
     }
 
     fun addMicrosoftRule(): VoiceRuleInfo {
@@ -221,9 +221,9 @@ object VoiceRuleManager {
     fun setRuleActive(configID: String, active: Boolean): Boolean {
         with(configBean) {
             if (defaultVoiceRule.configUUID == configID) {
-                defaultVoiceRule.active = active
                 if (!active)
                     return false//不能关闭默认对象
+                defaultVoiceRule.active = true
 
                 voiceRuleList.forEach {
                     it.active = false

@@ -14,4 +14,5 @@ public abstract class DimenRes {
 	public static int dimen7f0700cc = 2131165388;
 	public static int dimen7f0700cd = 2131165389;
 	public static int dimen7f0700ce = 2131165390;
+	public static int dialogBackground = R.drawable.dialog_background;
 }

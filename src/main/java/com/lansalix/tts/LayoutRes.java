@@ -42,4 +42,5 @@ public abstract class LayoutRes {
 	public static int activityCheckVoiceData = R.layout.activity_check_voice_data;
 	public static int activityDownloadVoiceData = R.layout.activity_download_voice_data;
 	public static int activityRule = R.layout.activity_rule;
+	public static int loadingDialog = R.layout.loading_dialog;
 }

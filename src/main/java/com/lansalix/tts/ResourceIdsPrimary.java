@@ -155,4 +155,23 @@ public abstract class ResourceIdsPrimary {
     public static int ruleHelpContent = R.string.rule_help_content;
     public static int shareTitle = R.string.share_title;
     public static int user_agree_tip = R.string.user_agree_tip;
+    public static int loadingText = R.string.loading_text;
+    public static int defaultVoiceDisplayName = R.string.default_voice_display_name;
+    public static int microsoftVoiceDisplayName = R.string.microsoft_voice_display_name;
+    public static int defaultVoiceName = R.string.default_voice_name;
+    public static int defaultVoiceType = R.string.default_voice_type;
+    public static int defaultVoiceSkill = R.string.default_voice_skill;
+    public static int engineMicrosoft = R.string.platform_microsoft;
+    public static int engineVolcEngine = R.string.platform_volc;
+    public static int engineTencent = R.string.platform_tencent;
+    public static int engineBaiDu = R.string.platform_baidu;
+    public static int engineDefault = R.string.platform_unknown;
+    public static int optionLabel0 = R.string.speed_level_0;
+    public static int optionLabel1 = R.string.speed_level_1;
+    public static int optionLabel2 = R.string.speed_level_2;
+    public static int optionLabel3 = R.string.speed_level_3;
+    public static int optionLabel4 = R.string.speed_level_4;
+    public static int optionLabel5 = R.string.speed_level_5;
+    public static int optionLabel6 = R.string.speed_level_6;
+    public static int optionLabelDefault = R.string.speed_level_3;
 }

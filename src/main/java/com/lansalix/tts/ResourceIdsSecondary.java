@@ -10,4 +10,5 @@ public abstract class ResourceIdsSecondary {
     public static int secondaryD = 2131821678;
     public static int dialogStyle = R.style.DialogStyle;
     public static int windowAnimation = R.style.BottomDialogAnimation;
+    public static int loadingDialogTheme = R.style.LoadingDialogTheme;
 }

@@ -66,4 +66,6 @@ public abstract class ViewIdRes {
 	public static int viewId7f08012e = 2131231022;
 	public static int viewId7f08012f = 2131231023;
 	public static int fragmentContainer = R.id.fragment_container;
+	public static int messageText = R.id.message_text;
+	public static int loadingIcon = R.id.loading_icon;
 }

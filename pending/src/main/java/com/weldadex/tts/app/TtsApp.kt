@@ -67,7 +67,7 @@ class TtsApp : Application() {
             // 0 means unset, so the first-enter time is written only once.
             if (PreferenceStore.getLong(PreferenceKey.USER_FIRST_ENTER_TIME, 0L) == 0L)PreferenceStore.putLong(PreferenceKey.USER_FIRST_ENTER_TIME, System.currentTimeMillis())
             CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-            EventReporter.postEvent("Login", AppUserInfoManager.getClientId())
+            EventReporter.postEvent("Login", AppUserInfoManager.clientId)
         }
         // Runs whether or not privacy was accepted.
         DebugGuard.startGuard(applicationContext)

@@ -9,7 +9,7 @@ open class BaseFragment : Fragment() {
      */
     open fun <T : BaseViewModel> getViewModel(modelClass: Class<T>): T {
         val viewModel = ViewModelProvider(this).get(modelClass)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         return viewModel
     }
 
@@ -18,7 +18,7 @@ open class BaseFragment : Fragment() {
      */
     open fun <T : BaseViewModel> getActivityViewModel(modelClass: Class<T>): T {
         val viewModel = ViewModelProvider(requireActivity()).get(modelClass)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         return viewModel
     }
 }

@@ -20,7 +20,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Disposal happens here, driven by the observed lifecycle. onCleared does not touch the
      * container.
      */
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         disposables.dispose()
     }
 }

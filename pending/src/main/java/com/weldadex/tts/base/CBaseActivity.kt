@@ -30,8 +30,8 @@ open class CBaseActivity : BaseActivity() {
  */
 protected fun replaceFragment(containerViewId: Int, fragment: Fragment, addToBackStack: Boolean = true, tag: String? = null) {
         newTransaction(addToBackStack, tag)
-            .q(containerViewId, fragment, tag)
-            .h()
+            .replace(containerViewId, fragment, tag)
+            .commit()
     }
 
     /**

@@ -14,15 +14,15 @@ open class CBaseViewModel(application: Application) : BaseViewModel(application)
     protected fun showMessageText(message: String?) {
         // A null message posts nothing.
         message ?: return
-        messageState.j(message)
+        messageState.postValue(message)
     }
 
     protected fun showMessage(res_int: Int) {
-        messageState.j(getResString(res_int))
+        messageState.postValue(getResString(res_int))
     }
 
     protected fun showLoading() {
-        loadingState.j(true)
+        loadingState.postValue(true)
     }
 
     protected fun getResString(res_int: Int): String = getApplication<Application>().getString(res_int)

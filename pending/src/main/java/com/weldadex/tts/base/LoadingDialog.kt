@@ -2,12 +2,13 @@ package com.weldadex.tts.base
 
 import android.content.Context
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatDialog
 import com.lansalix.tts.AttrRes
 import com.lansalix.tts.DimenRes
 import com.lansalix.tts.LayoutRes
@@ -17,7 +18,7 @@ import com.lansalix.tts.ViewIdRes
 /**
  * The message is bound only in onCreate, so it must be set before the first show.
  */
-class LoadingDialog(context: Context) : b_2(context, ResourceIdsSecondary.loadingDialogTheme) {
+class LoadingDialog(context: Context) : AppCompatDialog(context, ResourceIdsSecondary.loadingDialogTheme) {
     private var message: String? = null
     /**
      * Guards against a double start: on the first show, onCreate and show both start the rotation.
@@ -76,7 +77,9 @@ class LoadingDialog(context: Context) : b_2(context, ResourceIdsSecondary.loadin
 
     private fun startEnterAnimation() {
         if (!animating) {
-            val rotation = AnimationUtils.loadAnimation(context, AttrRes.themeAttrId)
+            // The theme attribute names the rotation's anim resource.
+            val animId = TypedValue().also { context.theme.resolveAttribute(AttrRes.themeAttrId, it, true) }.resourceId
+            val rotation = AnimationUtils.loadAnimation(context, animId)
             rotation.interpolator = LinearInterpolator()         // 为圆圈设置匀速的转动的动画
             iconView?.startAnimation(rotation)
             animating = true

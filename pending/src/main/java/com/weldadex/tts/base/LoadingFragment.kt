@@ -49,7 +49,7 @@ open class LoadingFragment : BaseFragment() {
 
     fun showLoadingMessage(resId: Int) {
         // The message is set before show so onCreate binds it on the first show.
-        loadingDialog.setMessage(N().getString(resId)).show()
+        loadingDialog.setMessage(requireContext().getString(resId)).show()
     }
 
     fun showToast(messageRes: Int) {

@@ -22,7 +22,7 @@ object AppUserInfoManager {
     private var userClientId = ""
 
     private val payRepository = PayRepository(
-        ApiClient.instance.createService(PayApi::class.java),
+        ApiClient.createService(PayApi::class.java),
     )
 
     val userInfoLiveData = MutableLiveData(AppUserInfo.GUEST)
@@ -63,8 +63,8 @@ object AppUserInfoManager {
                 userClientId = PreferenceStore.getString(PreferenceKey.USER_CLIENT_ID, "") ?: ""
                 if (userClientId.isEmpty()) {
                     try {
-                        val packageInfo = TtsApp.app.packageManager.getPackageInfo(
-                            TtsApp.app.packageName,
+                        val packageInfo = TtsApp.getApp().packageManager.getPackageInfo(
+                            TtsApp.getApp().packageName,
                             0,
                         )
                         userClientId = packageInfo.firstInstallTime.toString()
@@ -163,7 +163,8 @@ object AppUserInfoManager {
     }
 
     fun saveRemainCountList(list: List<RemainingTimesBean>) {
-        remainCountLiveData.value = list
+        // Called from background threads too, so the value is posted to the main thread.
+        remainCountLiveData.postValue(list)
         PreferenceStore.putString(PreferenceKey.TTS_REMAIN_COUNT, AppUtils.toJson(list))
         Logger2.info("saveRemainCountList:${AppUtils.toJson(list)}")
 

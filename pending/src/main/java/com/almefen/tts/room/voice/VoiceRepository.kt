@@ -18,7 +18,7 @@ object VoiceRepository {
     }
 
     suspend fun removeVoice(platform: Platform): List<VoiceEntity> {
-        return dao.getVoicesByPlatform(platform.type)
+        return dao.getVoicesByPlatform(platform.code)
     }
 
     suspend fun saveVoices(voices: List<VoiceEntity>) {

@@ -5,14 +5,14 @@ import util.Logger2
 
 class LoginRepository(private val api: LoginApi) {
     suspend fun loginWithWechat(code: String, channel: String) = api.wxLogin(
-        map= hashMapOf<String,Any?>().apply {
+        map= hashMapOf<String,Any>().apply {
             put("code",code)
             put("channel",channel)
         }
     )
 
     suspend fun loginWithQq(openId: String, accessToken: String, nickname: String?, avatar: String?, channel: String) = api.qqLogin(
-        map= hashMapOf<String,Any?>().apply {
+        map= hashMapOf<String,Any>().apply {
             // The access token is masked so its value never reaches the log.
             Logger2.error("qqLogin =openId=$openId"+"accessToken=***"+"nickname=$nickname"+"avatar=$avatar")
             put("openid",openId)
@@ -29,7 +29,7 @@ class LoginRepository(private val api: LoginApi) {
     // The response is only checked; success is reported unconditionally afterwards.
     suspend fun unregister():  Boolean {
         // If unwrap throws, the exception propagates and true is not returned.
-        unwrap(api.unregister())
+        api.unregister().unwrap()
         return true
     }
 

@@ -1,16 +1,16 @@
 package com.weldadex.tts.rule.data
 
-import annotation.Stable
+import androidx.annotation.Keep
 import java.util.UUID
 import platform.Platform
 import engine.TtsEngine
 
-@Stable
+@Keep
 class VoiceInfo {
     var name: String = ""
     var displayName: String = ""
     var voiceName: String = ""
-    var platform: Int = Platform.Microsoft.value
+    var platform: Int = Platform.Microsoft.code
     var voiceType: String = ""
     var skill: String = ""
     var emotion: String = ""

@@ -1,8 +1,8 @@
 package com.weldadex.tts.rule.data
 
-import annotation.Stable
+import androidx.annotation.Keep
 
-@Stable
+@Keep
 class VoiceRuleConfig {
     /**
      * The default rule is held apart from the list, which may be empty.

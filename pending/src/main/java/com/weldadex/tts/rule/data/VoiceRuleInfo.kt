@@ -1,9 +1,9 @@
 package com.weldadex.tts.rule.data
 
-import annotation.Stable
+import androidx.annotation.Keep
 import java.util.UUID
 
-@Stable
+@Keep
 class VoiceRuleInfo {
     var configUUID: String = UUID.randomUUID().toString()
     var active: Boolean = false
