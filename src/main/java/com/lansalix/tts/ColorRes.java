@@ -15,4 +15,9 @@ public abstract class ColorRes {
 	public static int color7f05006e = 2131034222;
 	public static int color7f05006f = 2131034223;
 	public static int color7f050076 = 2131034230;
+	public static int colorRes1 = R.color.color_res1;
+	public static int colorRes4 = R.color.color_res4;
+	public static int colorRes5 = R.color.color_res5;
+	public static int colorRes6 = R.color.color_res6;
+	public static int colorRes10 = R.color.color_res10;
 }

@@ -14,4 +14,11 @@ public abstract class DimenRes {
 	public static int dimen7f0700cc = 2131165388;
 	public static int dimen7f0700cd = 2131165389;
 	public static int dimen7f0700ce = 2131165390;
+	public static int dimenRes2 = R.dimen.dimen_res2;
+	public static int dimenRes4 = R.dimen.dimen_res4;
+	public static int dimenRes5 = R.dimen.dimen_res5;
+	public static int dimenRes6 = R.dimen.dimen_res6;
+	public static int dimenRes9 = R.dimen.dimen_res9;
+	public static int dimenRes11 = R.dimen.dimen_res11;
+	public static int dimenRes12 = R.dimen.dimen_res12;
 }

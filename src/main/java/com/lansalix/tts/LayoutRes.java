@@ -39,4 +39,8 @@ public abstract class LayoutRes {
 	public static int ruleDetailItem = 2131427469;
 	public static int showEmptyGameDialog = 2131427473;
 	public static int synthesisVoiceItem = 2131427475;
+	public static int layoutN = R.layout.fragment_home;
+	public static int layoutO = R.layout.fragment_login;
+	public static int layoutUpperD = R.layout.synthesis_voice_item;
+	public static int confirmDialog = R.layout.show_empty_game_dialog;
 }
