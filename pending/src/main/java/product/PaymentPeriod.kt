@@ -1,0 +1,6 @@
+package product
+
+/** How long a bought product runs. */
+enum class PaymentPeriod {
+    MONTHLY_SINGLE
+}
