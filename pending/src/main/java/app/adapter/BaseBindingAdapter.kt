@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import voice.ListItem
 
 /**
  * RecyclerView 通用 Adapter，子类只需：
@@ -13,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
  * 3. 可选 transformList 过滤/排序 items
  * 4. 可选 createBinding 自定义 ViewHolder 的创建
  */
-abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
+abstract class BaseBindingAdapter<T : ListItem> : RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
 
-    private val items = mutableListOf<BindingItem>()
+    private val items = mutableListOf<T>()
     private val cache = BindingCache()
 
     class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -28,7 +29,7 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
         return holder
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) = bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) = bindHolder(holder, position)
 
     override fun getItemCount(): Int = items.size
 
@@ -38,7 +39,7 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
      */
     override fun getItemViewType(position: Int) = items[position].type
 
-    fun setItems(newItems: List<BindingItem>) {
+    fun setItems(newItems: List<T>) {
         // The adapter keeps the list returned by transformList, not newItems, and builds it before
         // the old items are cleared.
         val filtered = transformList(newItems)
@@ -59,7 +60,7 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    protected open fun transformList(items: List<BindingItem>): List<BindingItem> = items
+    protected open fun transformList(items: List<T>): List<T> = items
 
     /**
      * Adapter 关联到 RecyclerView 时调用，子类可覆写以配置 BindingCache。
@@ -79,12 +80,12 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
         return BindingViewHolder(binding)
     }
 
-    open fun bindViewHolder(holder: BindingViewHolder, position: Int) {
-        // Subclass binding runs first, then the cache's per-item settings, then A().
+    open fun bindHolder(holder: BindingViewHolder, position: Int) {
+        // Subclass binding runs first, then the cache's per-item settings, then the bindings run.
         bindItem(holder.binding, items[position])
         cache.applyItem(holder.binding, items[position])
-        holder.binding.A()
+        holder.binding.executePendingBindings()
     }
 
-    abstract fun bindItem(binding: ViewDataBinding, item: BindingItem)
+    abstract fun bindItem(binding: ViewDataBinding, item: T)
 }

@@ -2,20 +2,21 @@ package app.adapter
 
 import android.util.SparseArray
 import androidx.databinding.ViewDataBinding
+import voice.ListItem
 
 class BindingCache {
-    private val pool = SparseArray<Any>()
+    private val pool = SparseArray<(ViewDataBinding) -> Unit>()
 
     fun clear() = pool.clear()
 
     fun applyType(binding: ViewDataBinding, type: Int) {
         // With an empty pool, both apply methods return without doing anything.
         if (pool.size() == 0) return
-        android.support.v4.media.a_2.a(pool.get(type))
+        pool.get(type)?.invoke(binding)
     }
 
-    fun applyItem(binding: ViewDataBinding, item: BindingItem) {
+    fun applyItem(binding: ViewDataBinding, item: ListItem) {
         if (pool.size() == 0) return
-        android.support.v4.media.a_2.a(pool.get(item.type))
+        pool.get(item.type)?.invoke(binding)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.ProfileItem;
+import profile.ProfileItem;
 
 /**
  * Holds the item and listener that DetailItemBinding sets and then reads at bind and click time.

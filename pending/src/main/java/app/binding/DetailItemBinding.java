@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansalix.tts.ColorRes;
 import com.lansalix.tts.DimenRes;
 
 import app.adapter.BindingAdapters;
 import app.callback.ClickHandler;
-import app.detail.ProfileItem;
-import app.viewadapter.TextBindingAdapter;
+import profile.ProfileItem;
 
 /**
  * Binds a ProfileItem's five text fields and routes two clickable rows to the listener's first and
@@ -147,29 +147,29 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
         // 0x5 is bits 0 and 2. With a null item all five texts are set to null.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
-                    itemName = item.getName();
-                    itemEmail = item.getEmail();
-                    itemPhone = item.getPhone();
-                    itemCity = item.getCity();
-                    itemNotes = item.getNotes();
+                    itemName = item.getDisplayName();
+                    itemEmail = item.getName();
+                    itemPhone = item.getMatchString();
+                    itemCity = item.getSpeedLabel();
+                    itemNotes = item.getFilterMatchLabel();
                 }
         }
 
         // The background and the click listeners depend on no variable, so only a full rebind sets
         // them.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setBackgroundWithRadius(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, ColorRes.colorRes1), this.mboundView0.getResources().getDimension(DimenRes.dimenRes4));
+            BindingAdapters.setRoundedBackground(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, ColorRes.colorRes1), this.mboundView0.getResources().getDimension(DimenRes.dimenRes4));
             this.mboundView6.setOnClickListener(mCallback1);
             this.mboundView7.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Getter order and view order differ: notes go to mboundView1 and name goes to
             // mboundView4.
-            TextBindingAdapter.setText(this.mboundView1, itemNotes);
-            TextBindingAdapter.setText(this.mboundView2, itemCity);
-            TextBindingAdapter.setText(this.mboundView3, itemEmail);
-            TextBindingAdapter.setText(this.mboundView4, itemName);
-            TextBindingAdapter.setText(this.mboundView5, itemPhone);
+            TextViewBindingAdapter.setText(this.mboundView1, itemNotes);
+            TextViewBindingAdapter.setText(this.mboundView2, itemCity);
+            TextViewBindingAdapter.setText(this.mboundView3, itemEmail);
+            TextViewBindingAdapter.setText(this.mboundView4, itemName);
+            TextViewBindingAdapter.setText(this.mboundView5, itemPhone);
         }
     }
 
@@ -183,7 +183,7 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
 
                 // With no listener the click does nothing. The item passed along may be null.
                 if (listener != null) {
-                    listener.onFirstClick(item);
+                    listener.onItemClick(item);
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
                 ProfileItem item = mItem;
 
                 if (listener != null) {
-                    listener.onSecondClick(item);
+                    listener.onItemDelete(item);
                 }
                 break;
             }

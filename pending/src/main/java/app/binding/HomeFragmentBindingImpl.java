@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.lansalix.tts.ColorRes;
@@ -17,8 +19,6 @@ import com.lansalix.tts.ViewIdRes;
 import com.weldadex.tts.home.HomeVm;
 
 import app.adapter.BindingAdapters;
-import app.viewadapter.SwitchBindingAdapter;
-import app.viewadapter.TextBindingAdapter;
 
 /**
  * Binds HomeVm's three LiveData values to the home views. Each LiveData owns one observer slot, 0
@@ -127,15 +127,15 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         // active state, 2 for voice names.
         switch (localFieldId) {
             case 0 :
-                return onChangeHomeVmVoiceName((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeHomeVmVoiceName((LiveData) object, fieldId);
             case 1 :
-                return onChangeHomeVmIsActive((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeHomeVmIsActive((LiveData) object, fieldId);
             case 2 :
-                return onChangeHomeVmVoiceNames((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeHomeVmVoiceNames((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHomeVmVoiceName(androidx.lifecycle.t_2 HomeVmVoiceName, int fieldId) {
+    private boolean onChangeHomeVmVoiceName(LiveData HomeVmVoiceName, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeHomeVmIsActive(androidx.lifecycle.t_2 HomeVmIsActive, int fieldId) {
+    private boolean onChangeHomeVmIsActive(LiveData HomeVmIsActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeHomeVmVoiceNames(androidx.lifecycle.t_2 HomeVmVoiceNames, int fieldId) {
+    private boolean onChangeHomeVmVoiceNames(LiveData HomeVmVoiceNames, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -242,23 +242,23 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            SwitchBindingAdapter.setChecked(this.activeButton, androidxDatabindingViewDataBindingSafeUnboxHomeVmIsActiveGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.activeButton, androidxDatabindingViewDataBindingSafeUnboxHomeVmIsActiveGetValue);
             // mboundView6 is visible only while the state is not active.
             BindingAdapters.setVisible(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxHomeVmIsActiveGetValue1);
         }
         // Backgrounds depend on no variable, so only a full rebind applies them.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setBackgroundWithRadius(this.buttonSix, ViewDataBinding.getColorFromResource(this.buttonSix, ColorRes.colorRes4), this.buttonSix.getResources().getDimension(DimenRes.dimenRes11));
-            BindingAdapters.setBackgroundWithRadius(this.buttonThree, ViewDataBinding.getColorFromResource(this.buttonThree, ColorRes.colorRes4), this.buttonThree.getResources().getDimension(DimenRes.dimenRes11));
-            BindingAdapters.setBackgroundWithRadius(this.mboundView4, ViewDataBinding.getColorFromResource(this.mboundView4, ColorRes.colorRes1), this.mboundView4.getResources().getDimension(DimenRes.dimenRes4));
+            BindingAdapters.setRoundedBackground(this.buttonSix, ViewDataBinding.getColorFromResource(this.buttonSix, ColorRes.colorRes4), this.buttonSix.getResources().getDimension(DimenRes.dimenRes11));
+            BindingAdapters.setRoundedBackground(this.buttonThree, ViewDataBinding.getColorFromResource(this.buttonThree, ColorRes.colorRes4), this.buttonThree.getResources().getDimension(DimenRes.dimenRes11));
+            BindingAdapters.setRoundedBackground(this.mboundView4, ViewDataBinding.getColorFromResource(this.mboundView4, ColorRes.colorRes1), this.mboundView4.getResources().getDimension(DimenRes.dimenRes4));
             BindingAdapters.setGradientBackground(this.mboundView6, this.mboundView6.getResources().getDimension(DimenRes.dimenRes2), ViewDataBinding.getColorFromResource(this.mboundView6, ColorRes.colorRes5), ViewDataBinding.getColorFromResource(this.mboundView6, ColorRes.colorRes6), this.mboundView6.getResources().getDimension(DimenRes.dimenRes9));
-            BindingAdapters.setBackgroundWithRadius(this.voiceNameText, ViewDataBinding.getColorFromResource(this.voiceNameText, ColorRes.colorRes10), this.voiceNameText.getResources().getDimension(DimenRes.dimenRes5));
+            BindingAdapters.setRoundedBackground(this.voiceNameText, ViewDataBinding.getColorFromResource(this.voiceNameText, ColorRes.colorRes10), this.voiceNameText.getResources().getDimension(DimenRes.dimenRes5));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.labelSix, homeVmVoiceNameGetValue);
+            TextViewBindingAdapter.setText(this.labelSix, homeVmVoiceNameGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.labelThreeSeven, homeVmVoiceNamesGetValue1);
+            TextViewBindingAdapter.setText(this.labelThreeSeven, homeVmVoiceNamesGetValue1);
         }
     }
 }

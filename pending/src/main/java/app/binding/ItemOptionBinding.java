@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.BackgroundAdapter;
-import app.adapter.TextBindingAdapter;
-import app.listener.ClickHandler;
-import app.resource.DrawableLoader;
+import app.callback.ClickHandler;
 import voice.VoiceState;
 
 import com.lansalix.tts.R;
@@ -65,7 +65,8 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         return true;
     }
     
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means a full bind. It attaches the click listeners and also passes the 0x5
             // check, so the model views are drawn too.
@@ -85,7 +86,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
     
     // id 1: root clicked, id 2: subtitle clicked
     @Override
-    public final void onClick(final int id, final View view) {
+    public final void _internalCallbackOnClick(final int id, final View view) {
         // With a null listener the click is dropped. A null model is passed on as it is.
         if (id != 1) {
             if (id == 2) {
@@ -156,7 +157,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
             else {
                 drawableRes = R.drawable.ic_option_unselected;
             }
-            drawable = DrawableLoader.getDrawable(this.iconView.getContext(), drawableRes);
+            drawable = AppCompatResources.getDrawable(this.iconView.getContext(), drawableRes);
             // from here on holds the title's text color
             selected = ViewDataBinding.getColorFromResource(this.titleText, (selected != 0) ? R.color.text_selected : R.color.text_normal);
         }
@@ -168,7 +169,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             BackgroundAdapter.setDrawable(this.iconView, drawable);
-            TextBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             this.titleText.setTextColor(selected);
         }
     }
@@ -184,6 +185,6 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         // These ids must match the branches in onClick.
         this.subtitleClickListener = new ClickHandler(this, 2);
         this.rootClickListener = new ClickHandler(this, 1);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 import com.lansalix.tts.R;
 
@@ -55,7 +55,8 @@ public class ItemRowBinding extends BaseRowBinding
         return true;
     }
     
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class uses. Each call repaints the root background.
             this.mDirtyFlags = 1L;
@@ -84,6 +85,6 @@ public class ItemRowBinding extends BaseRowBinding
         this.root = (LinearLayout)array[0];
         this.root.setTag((Object)null);
         this.setRootTag(view);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
 
 import app.adapter.BackgroundAdapter;
-import app.resource.DrawableLoader;
-import app.ui.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 import com.lansalix.tts.R;
 import com.weldadex.tts.login.LoginVm;
@@ -51,7 +50,7 @@ public class LoginBinding extends LoginFragmentBinding {
      * Only field id 0, a change of the whole value, marks the view dirty. Changes to other fields
      * are reported as unhandled.
      */
-    private boolean onChangeData(final t_2 input, final int fieldId) {
+    private boolean onChangeData(final LiveData input, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -76,7 +75,7 @@ public class LoginBinding extends LoginFragmentBinding {
                 return false;
             }
             case 0: {
-                return this.onChangeData((t_2)object, fieldId);
+                return this.onChangeData((LiveData)object, fieldId);
             }
         }
     }
@@ -87,13 +86,13 @@ public class LoginBinding extends LoginFragmentBinding {
         if (4 != variableId) {
             return false;
         }
-        setViewModel((LoginVm)variable);
+        setLoginVm((LoginVm)variable);
         return true;
     }
     
     @Override
-    public void setViewModel(final LoginVm viewModel) {
-        this.viewModel = viewModel;
+    public void setLoginVm(final LoginVm viewModel) {
+        this.mLoginVm = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +100,8 @@ public class LoginBinding extends LoginFragmentBinding {
         super.requestRebind();
     }
     
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing. Bit 0x4 alone still passes every 0x7 check below, so
             // the logo and both containers are all rebound.
@@ -119,7 +119,7 @@ public class LoginBinding extends LoginFragmentBinding {
             // runs sets new bits and causes another pass.
             this.mDirtyFlags = 0L;
         }
-        final LoginVm viewModel = this.viewModel;
+        final LoginVm viewModel = this.mLoginVm;
         Drawable drawable = null;
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             LiveData agreementEnabled = null;
@@ -149,17 +149,17 @@ public class LoginBinding extends LoginFragmentBinding {
             else {
                 drawableRes = R.drawable.ic_agree_unchecked;
             }
-            drawable = DrawableLoader.getDrawable(this.logoView.getContext(), drawableRes);
+            drawable = AppCompatResources.getDrawable(this.logoView.getContext(), drawableRes);
         }
         if ((0x7L & mDirtyFlags) != 0x0L) {
             BackgroundAdapter.setDrawable(this.logoView, drawable);
         }
         // bit 2 is only set for the first full bind
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            final LinearLayout containerOne = this.containerOne;
-            BindingAdapters.setRoundedBackground(containerOne, ViewDataBinding.getColorFromResource(containerOne, R.color.item_background), this.containerOne.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout containerTwo = this.containerTwo;
-            BindingAdapters.setRoundedBackground(containerTwo, ViewDataBinding.getColorFromResource(containerTwo, R.color.item_background), this.containerTwo.getResources().getDimension(R.dimen.row_radius));
+            final LinearLayout buttonEight = this.buttonEight;
+            BindingAdapters.setRoundedBackground(buttonEight, ViewDataBinding.getColorFromResource(buttonEight, R.color.item_background), this.buttonEight.getResources().getDimension(R.dimen.row_radius));
+            final LinearLayout buttonSeven = this.buttonSeven;
+            BindingAdapters.setRoundedBackground(buttonSeven, ViewDataBinding.getColorFromResource(buttonSeven, R.color.item_background), this.buttonSeven.getResources().getDimension(R.dimen.row_radius));
         }
     }
     
@@ -169,11 +169,11 @@ public class LoginBinding extends LoginFragmentBinding {
         super(bindings, view, 1, (ImageView)array[3], (LinearLayout)array[2], (LinearLayout)array[1], (LinearLayout)array[5], (TextView)array[4], (TextView)array[7], (TextView)array[6]);
         this.mDirtyFlags = -1L;
         this.logoView.setTag((Object)null);
-        this.containerOne.setTag((Object)null);
-        this.containerTwo.setTag((Object)null);
+        this.buttonEight.setTag((Object)null);
+        this.buttonSeven.setTag((Object)null);
         (this.root = (LinearLayout)array[0]).setTag((Object)null);
         this.setRootTag(view);
         // This queues the first bind with only bit 0x4 set.
-        this.markDirty();
+        this.invalidateAll();
     }
 }

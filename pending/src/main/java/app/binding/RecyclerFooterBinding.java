@@ -89,7 +89,7 @@ public class RecyclerFooterBinding extends RecyclerTextBinding {
         }
         // Only invalidateAll sets bit 0, so this runs only after it.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setBackgroundWithRadius(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, ColorRes.colorRes1), this.mboundView1.getResources().getDimension(DimenRes.dimenRes12));
+                BindingAdapters.setRoundedBackground(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, ColorRes.colorRes1), this.mboundView1.getResources().getDimension(DimenRes.dimenRes12));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lansalix.tts.ColorRes;
 import com.lansalix.tts.DimenRes;
@@ -15,8 +16,7 @@ import com.lansalix.tts.ViewIdRes;
 
 import app.adapter.BindingAdapters;
 import app.callback.ClickHandler;
-import app.item.ItemModel;
-import app.viewadapter.TextBindingAdapter;
+import product.ItemModel;
 
 /**
  * Binds one ItemModel row. A click on baseLayout is passed to the item listener together with the
@@ -156,9 +156,9 @@ public class SelectableItemBinding extends ItemBaseBinding implements ClickHandl
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     itemIsSelected = item.isSelected();
-                    itemLabel = item.getLabel();
-                    itemSubtitle = item.getSubtitle();
-                    itemIsIconHidden = item.isIconHidden();
+                    itemLabel = item.getPrice();
+                    itemSubtitle = item.getDesc();
+                    itemIsIconHidden = !item.isRecommend();
                     itemTitle = item.getTitle();
                 }
 
@@ -180,9 +180,9 @@ public class SelectableItemBinding extends ItemBaseBinding implements ClickHandl
             BindingAdapters.setVisible(this.mboundView1, itemIsSelectedPropertyInverse);
             BindingAdapters.setVisible(this.mboundView2, itemIsSelected);
             BindingAdapters.setVisible(this.mboundView3, itemIsIconHidden);
-            TextBindingAdapter.setText(this.mboundView5, itemTitle);
-            TextBindingAdapter.setText(this.mboundView6, itemSubtitle);
-            TextBindingAdapter.setText(this.baseContainer, itemLabel);
+            TextViewBindingAdapter.setText(this.mboundView5, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView6, itemSubtitle);
+            TextViewBindingAdapter.setText(this.baseContainer, itemLabel);
         }
     }
 

@@ -78,6 +78,6 @@ public abstract class SettingsBinding extends ViewDataBinding
         // This inflates without a parent and without attaching, so the caller must add the root to
         // its container. The cast holds only while the layout's generated binding extends
         // SettingsBinding.
-        return (SettingsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.settings, null, false, bindingComponent);
+        return (SettingsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_mine, null, false, bindingComponent);
     }
 }

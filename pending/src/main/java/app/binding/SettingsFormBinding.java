@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 import com.lansalix.tts.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -67,7 +67,8 @@ public class SettingsFormBinding extends SettingsBinding
         return true;
     }
     
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty bit. It triggers every background in executeBindings.
             this.mDirtyFlags = 1L;
@@ -114,7 +115,7 @@ public class SettingsFormBinding extends SettingsBinding
         // rowAccount, slot 5 is rowNotify and slot 1 is summaryText. Changing a slot here moves
         // which view gets which field.
         super(bindings, view, 0, (ImageView)array[20], (ImageView)array[13], (LinearLayout)array[7], (LinearLayout)array[5], (LinearLayout)array[10], (LinearLayout)array[4], (LinearLayout)array[3], (LinearLayout)array[11], (LinearLayout)array[8], (LinearLayout)array[6], (LinearLayout)array[9], (RelativeLayout)array[12], (RelativeLayout)array[17], (ImageView)array[16], (TextView)array[15], (TextView)array[1], (TextView)array[21], (TextView)array[14], (TextView)array[18], (SwitchMaterial)array[19]);
-        // markDirty below replaces this with 0x1.
+        // invalidateAll below replaces this with 0x1.
         this.mDirtyFlags = -1L;
         super.rowAccount.setTag((Object)null);
         super.rowNotify.setTag((Object)null);
@@ -129,6 +130,6 @@ public class SettingsFormBinding extends SettingsBinding
         (this.rowVibrate = (LinearLayout)array[2]).setTag((Object)null);
         super.summaryText.setTag((Object)null);
         this.setRootTag(view);
-        this.markDirty();
+        this.invalidateAll();
     }
 }

@@ -69,6 +69,6 @@ public abstract class SynthesisBinding
     public static SynthesisBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent and unattached, so the caller adds the root view itself. The
         // cast holds only while this layout resolves to a SynthesisBinding.
-        return (SynthesisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.part_fragment_synthesis, null, false, component);
+        return (SynthesisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_synthesis, null, false, component);
     }
 }

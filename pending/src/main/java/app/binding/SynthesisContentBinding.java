@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lansalix.tts.R;
 import com.weldadex.tts.synthesis.SynthesisVm;
 
-import app.adapters.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 /**
  * Binds a SynthesisVm. Bits 0x1 through 0x20 belong to the six LiveData slots in local field id
@@ -316,9 +316,9 @@ public class SynthesisContentBinding
             BindingAdapters.setRoundedBackground(this.sectionOne, getColorFromResource(sectionOne, R.color.color_res9), sectionOne.getResources().getDimension(R.dimen.dimen_res3));
             BindingAdapters.setRoundedBackground(this.sectionThree, getColorFromResource(sectionThree, R.color.color_res9), sectionThree.getResources().getDimension(R.dimen.dimen_res3));
             BindingAdapters.setRoundedBackground(this.panelLayout, getColorFromResource(panelLayout, R.color.color_res8), panelLayout.getResources().getDimension(R.dimen.dimen_res5));
-            BindingAdapters.setGradientDivider(this.labelThree, labelThree.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelThree, R.color.color_res10), getColorFromResource(labelThree, R.color.color_res1), labelThree.getResources().getDimension(R.dimen.dimen_res10));
-            BindingAdapters.setGradientDivider(this.labelFive, labelFive.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelFive, R.color.color_res7), getColorFromResource(labelFive, R.color.color_res1), labelFive.getResources().getDimension(R.dimen.dimen_res8));
-            BindingAdapters.setGradientDivider(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
+            BindingAdapters.setGradientBackground(this.labelThree, labelThree.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelThree, R.color.color_res10), getColorFromResource(labelThree, R.color.color_res1), labelThree.getResources().getDimension(R.dimen.dimen_res10));
+            BindingAdapters.setGradientBackground(this.labelFive, labelFive.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelFive, R.color.color_res7), getColorFromResource(labelFive, R.color.color_res1), labelFive.getResources().getDimension(R.dimen.dimen_res8));
+            BindingAdapters.setGradientBackground(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.setVisible(this.listPrimary, vmMicrosoftLoadingValueBooleanFalse);

@@ -32,6 +32,7 @@ import app.binding.ItemRowBinding;
 import app.binding.ItemOptionBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -217,6 +218,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The layout id of each root tag "layout/<name>_0", for getLayoutId.
+	 */
+	private static final HashMap<String, Integer> tagLayoutIds = new HashMap<>(23);
+
+	static {
+		String[] names = {"activity_main", "activity_web", "blank_holder", "common_dialog_bottom_tip",
+				"content_select_item_vh", "fragment_history", "fragment_home", "fragment_login", "fragment_mine",
+				"fragment_pay", "fragment_rule_config", "fragment_rule_detail", "fragment_synthesis",
+				"fragment_voice_select", "history_item", "home_story_synthesis_item", "login_tip_dialog",
+				"main_layout_tab", "pay_vh_item", "popup_content_select", "rule_detail_item", "show_empty_game_dialog",
+				"synthesis_voice_item"};
+		// names[i] is the layout of case i + 1 in getDataBinder.
+		for (int i = 0; i < layoutIds.size(); i++) {
+			tagLayoutIds.put("layout/" + names[layoutIds.valueAt(i) - 1] + "_0", layoutIds.keyAt(i));
+		}
+	}
+
+	/**
+	 * The names of the BR variable ids, indexed by id.
+	 */
+	private static final String[] brNames = {"_all", "data", "listener", "text", "vm"};
+
+	@Override
+	public int getLayoutId(String tag) {
+		Integer id = tag == null ? null : tagLayoutIds.get(tag);
+		return id == null ? 0 : id;
+	}
+
+	@Override
+	public String convertBrIdToString(int id) {
+		return id >= 0 && id < brNames.length ? brNames[id] : null;
 	}
 
 	@Override
