@@ -20,4 +20,6 @@ public abstract class ColorRes {
 	public static int colorRes5 = R.color.color_res5;
 	public static int colorRes6 = R.color.color_res6;
 	public static int colorRes10 = R.color.color_res10;
+	public static int tabTextSelected = R.color.tab_text_selected;
+	public static int tabTextNormal = R.color.tab_text_normal;
 }

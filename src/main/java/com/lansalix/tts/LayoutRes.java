@@ -43,4 +43,7 @@ public abstract class LayoutRes {
 	public static int layoutO = R.layout.fragment_login;
 	public static int layoutUpperD = R.layout.synthesis_voice_item;
 	public static int confirmDialog = R.layout.show_empty_game_dialog;
+	public static int activityCheckVoiceData = R.layout.activity_check_voice_data;
+	public static int activityDownloadVoiceData = R.layout.activity_download_voice_data;
+	public static int activityRule = R.layout.activity_rule;
 }

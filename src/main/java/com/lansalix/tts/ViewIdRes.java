@@ -77,4 +77,5 @@ public abstract class ViewIdRes {
 	public static int viewIdLowerT = R.id.engine_row;
 	public static int viewIdLowerS = R.id.list_title_row;
 	public static int viewIdLowerX = R.id.content_layout;
+	public static int fragmentContainer = R.id.fragment_container;
 }
