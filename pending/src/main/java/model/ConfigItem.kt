@@ -1,10 +1,10 @@
 package model
 
+import app.adapter.BindingItem
 import com.lansalix.tts.LayoutRes
-import voice.ListItem
 
 /** A row of the home screen's list of voice rules. */
-abstract class ConfigRow : ListItem
+abstract class ConfigRow : BindingItem
 
 /**
  * A voice rule in the home list: its default voice as title, the names of its voices, whether it is active, its id.

@@ -2,15 +2,12 @@ package model
 
 import app.history.db.HistoryEntity
 import com.lansalix.tts.LayoutRes
-import voice.ListItem
-
-/** A row of the history list. */
-typealias HistoryItem = HistoryModel
+import app.adapter.BindingItem
 
 /**
  * One saved synthesis in the history list: the text as title, platform and voice as subtitle, and its entity.
  */
-class HistoryModel : ListItem {
+class HistoryModel : BindingItem {
     var title = ""
     var subtitle = ""
     var entity: HistoryEntity? = null

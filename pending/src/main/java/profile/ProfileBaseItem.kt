@@ -1,10 +1,10 @@
 package profile
 
+import app.adapter.BindingItem
 import com.lansalix.tts.LayoutRes
-import voice.ListItem
 
 /** A row of a voice rule's list of voices. */
-abstract class ProfileBaseItem : ListItem
+abstract class ProfileBaseItem : BindingItem
 
 /** The empty row that ends the list. */
 class ProfileFooterItem : ProfileBaseItem() {

@@ -1,8 +1,6 @@
 package voice
 
-/**
- * An entry of a list shown through BaseBindingAdapter. Its type is the id of the data-binding layout that shows it.
- */
-interface ListItem {
-    val type: Int
-}
+import app.adapter.BindingItem
+
+/** The voice lists' name for an entry of a list shown through BaseBindingAdapter. */
+typealias ListItem = BindingItem

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import voice.ListItem
 
 /**
  * RecyclerView 通用 Adapter，子类只需：
@@ -14,9 +13,9 @@ import voice.ListItem
  * 3. 可选 transformList 过滤/排序 items
  * 4. 可选 createBinding 自定义 ViewHolder 的创建
  */
-abstract class BaseBindingAdapter<T : ListItem> : RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
+abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
 
-    private val items = mutableListOf<T>()
+    private val items = mutableListOf<BindingItem>()
     private val cache = BindingCache()
 
     class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
@@ -39,7 +38,7 @@ abstract class BaseBindingAdapter<T : ListItem> : RecyclerView.Adapter<BaseBindi
      */
     override fun getItemViewType(position: Int) = items[position].type
 
-    fun setItems(newItems: List<T>) {
+    fun setItems(newItems: List<BindingItem>) {
         // The adapter keeps the list returned by transformList, not newItems, and builds it before
         // the old items are cleared.
         val filtered = transformList(newItems)
@@ -60,7 +59,7 @@ abstract class BaseBindingAdapter<T : ListItem> : RecyclerView.Adapter<BaseBindi
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    protected open fun transformList(items: List<T>): List<T> = items
+    protected open fun transformList(items: List<BindingItem>): List<BindingItem> = items
 
     /**
      * Adapter 关联到 RecyclerView 时调用，子类可覆写以配置 BindingCache。
@@ -87,5 +86,5 @@ abstract class BaseBindingAdapter<T : ListItem> : RecyclerView.Adapter<BaseBindi
         holder.binding.executePendingBindings()
     }
 
-    abstract fun bindItem(binding: ViewDataBinding, item: T)
+    abstract fun bindItem(binding: ViewDataBinding, item: BindingItem)
 }

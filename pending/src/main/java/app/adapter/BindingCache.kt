@@ -2,7 +2,6 @@ package app.adapter
 
 import android.util.SparseArray
 import androidx.databinding.ViewDataBinding
-import voice.ListItem
 
 class BindingCache {
     private val pool = SparseArray<(ViewDataBinding) -> Unit>()
@@ -15,7 +14,7 @@ class BindingCache {
         pool.get(type)?.invoke(binding)
     }
 
-    fun applyItem(binding: ViewDataBinding, item: ListItem) {
+    fun applyItem(binding: ViewDataBinding, item: BindingItem) {
         if (pool.size() == 0) return
         pool.get(item.type)?.invoke(binding)
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import product.ItemModel;
+import app.item.ItemModel;
 
 /**
  * Base binding of a product row: its views, and the item and listener that SelectableItemBinding binds.

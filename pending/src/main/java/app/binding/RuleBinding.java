@@ -94,22 +94,22 @@ public class RuleBinding
         };
         // The tags carried markers that mapBindings used to find these views, so they are cleared
         // once the views are held.
-        this.filterSwitch.setTag(null);
-        this.defaultSpeakSwitch.setTag(null);
+        this.filterMatchSwitch.setTag(null);
+        this.matchLastVoiceSwitch.setTag(null);
         this.displayNameInput.setTag(null);
         this.matchStringInput.setTag(null);
         this.sectionOne.setTag(null);
         this.sectionTwo.setTag(null);
         this.sectionThree.setTag(null);
-        this.btnName.setTag(null);
-        this.btnVoice.setTag(null);
+        this.sectionFour.setTag(null);
+        this.sectionFive.setTag(null);
         this.sectionSix.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameValidText = (android.widget.TextView) bindings[4];
         this.nameValidText.setTag(null);
         this.divider.setTag(null);
-        this.btnResetSpeed.setTag(null);
+        this.labelOne.setTag(null);
         this.speedLabel.setTag(null);
         this.nameLabel.setTag(null);
         setRootTag(root);
@@ -144,7 +144,7 @@ public class RuleBinding
         boolean variableSet = true;
         // 4 is the id of the vm variable
         if (4 == variableId) {
-            setViewModel((RuleVm) variable);
+            setVm((RuleVm) variable);
         }
         else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class RuleBinding
     }
 
     @Override
-    public void setViewModel(RuleVm Vm) {
+    public void setVm(RuleVm Vm) {
         // The reference is written outside the lock. The 0x100 bit set next makes the coming pass
         // re-read and re-register every LiveData of the new vm, or drop them all when it is null.
         this.vm = Vm;
@@ -380,10 +380,10 @@ public class RuleBinding
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.filterSwitch, vmFilterMatchValue);
+            CompoundButtonBindingAdapter.setChecked(this.filterMatchSwitch, vmFilterMatchValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.defaultSpeakSwitch, vmMatchLastVoiceValue);
+            CompoundButtonBindingAdapter.setChecked(this.matchLastVoiceSwitch, vmMatchLastVoiceValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Text the user typed comes back here through inputListener. setText skips a value
@@ -391,18 +391,18 @@ public class RuleBinding
             TextViewBindingAdapter.setText(this.displayNameInput, vmDisplayNameValue);
         }
         // Watchers, rounded backgrounds and the divider are applied only on a full invalidation. A
-        // call to setViewModel alone does not reapply them.
+        // call to setVm alone does not reapply them.
         if ((dirtyFlags & 0x200L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.displayNameInput, null, null, null, inputListener);
             TextViewBindingAdapter.setTextWatcher(this.matchStringInput, null, null, null, secondInputListener);
             BindingAdapters.setRoundedBackground(this.sectionOne, getColorFromResource(sectionOne, R.color.color_res1), sectionOne.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setRoundedBackground(this.sectionTwo, getColorFromResource(sectionTwo, R.color.color_res1), sectionTwo.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setRoundedBackground(this.sectionThree, getColorFromResource(sectionThree, R.color.color_res1), sectionThree.getResources().getDimension(R.dimen.dimen_res4));
-            BindingAdapters.setRoundedBackground(this.btnName, getColorFromResource(btnName, R.color.color_res1), btnName.getResources().getDimension(R.dimen.dimen_res4));
-            BindingAdapters.setRoundedBackground(this.btnVoice, getColorFromResource(btnVoice, R.color.color_res1), btnVoice.getResources().getDimension(R.dimen.dimen_res4));
+            BindingAdapters.setRoundedBackground(this.sectionFour, getColorFromResource(sectionFour, R.color.color_res1), sectionFour.getResources().getDimension(R.dimen.dimen_res4));
+            BindingAdapters.setRoundedBackground(this.sectionFive, getColorFromResource(sectionFive, R.color.color_res1), sectionFive.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setRoundedBackground(this.sectionSix, getColorFromResource(sectionSix, R.color.color_res1), sectionSix.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setGradientBackground(this.divider, divider.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(divider, R.color.color_res10), getColorFromResource(divider, R.color.color_res1), divider.getResources().getDimension(R.dimen.dimen_res10));
-            BindingAdapters.setRoundedBackground(this.btnResetSpeed, getColorFromResource(btnResetSpeed, R.color.color_res10), btnResetSpeed.getResources().getDimension(R.dimen.dimen_res5));
+            BindingAdapters.setRoundedBackground(this.labelOne, getColorFromResource(labelOne, R.color.color_res10), labelOne.getResources().getDimension(R.dimen.dimen_res5));
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.matchStringInput, vmMatchStringValue);

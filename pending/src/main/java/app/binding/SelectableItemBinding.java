@@ -16,7 +16,7 @@ import com.lansalix.tts.ViewIdRes;
 
 import app.adapter.BindingAdapters;
 import app.callback.ClickHandler;
-import product.ItemModel;
+import app.item.ItemModel;
 
 /**
  * Binds one ItemModel row. A click on baseLayout is passed to the item listener together with the

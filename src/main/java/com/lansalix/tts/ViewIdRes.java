@@ -68,13 +68,13 @@ public abstract class ViewIdRes {
 	public static int viewIdUpperF = R.id.recycler_view;
 	public static int viewIdLowerH = R.id.back_button;
 	public static int viewIdExtraA = R.id.title_text;
-	public static int viewIdLowerN = R.id.marquee_row;
-	public static int viewIdUpperA = R.id.tts_settings_row;
+	public static int viewIdLowerN = R.id.edit_button;
+	public static int viewIdUpperA = R.id.share_button;
 	public static int viewIdUpperR = R.id.marquee_text;
 	public static int viewIdUpperC = R.id.header_layout;
 	public static int viewIdLowerK = R.id.add_button;
-	public static int viewIdLowerU = R.id.remain_tip_row;
-	public static int viewIdLowerT = R.id.engine_row;
+	public static int viewIdLowerU = R.id.marquee_row;
+	public static int viewIdLowerT = R.id.remain_tip_row;
 	public static int viewIdLowerS = R.id.list_title_row;
 	public static int viewIdLowerX = R.id.content_layout;
 	public static int fragmentContainer = R.id.fragment_container;

@@ -1,6 +1,9 @@
-package product;
+package app.item;
 
 import com.lansalix.tts.LayoutRes;
+
+import q6.PayItem;
+import q6.PaymentPeriod;
 
 /**
  * A product of the pay screen: its title, description and price, its id and how it is paid, and whether it is hot,

@@ -1,4 +1,4 @@
-package product
+package q6
 
 /** How long a bought product runs. */
 enum class PaymentPeriod {
