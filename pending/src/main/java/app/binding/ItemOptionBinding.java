@@ -131,7 +131,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         Drawable drawable = null;
         if (modelFlags != 0L) {
             if (model != null) {
-                selected = (model.isSelected() ? 1 : 0);
+                selected = (model.getEnabled() ? 1 : 0);
                 name = model.getName();
             }
             else {
