@@ -357,10 +357,10 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                     MachineManager.playTrialListening(filePath = cache.uri)
                     return@launch
                 }
-                // Saving writes the entry back, marks it saved and stamps its time with the
-                // current epoch milliseconds, then plays it.
+                // Saving writes the entry back and marks it saved, then plays it. Its time is its
+                // key, so the entry keeps it and the history lists it once.
                 AudioCacheRepository.insertAll(arrayListOf(cache))
-                val saved = cache.copy(save = true, time = System.currentTimeMillis())
+                val saved = cache.copy(save = true)
                 AudioCacheRepository.update(saved)
                 MachineManager.playTrialListening(filePath = saved.uri)
             }
