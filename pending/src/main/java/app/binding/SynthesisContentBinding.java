@@ -232,8 +232,8 @@ public class SynthesisContentBinding
         SynthesisVm vm = this.vm;
 
         if ((dirtyFlags & 0xffL) != 0) {
-            // Loading flags are negated after safeUnbox turns null into false. With no vm or no
-            // value, every list and switchAuto gets true.
+            // A platform's flag is true while its list is the one shown; safeUnbox turns null into
+            // false, so with no vm or no value every list and switchAuto is hidden.
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.Boolean> vmTencentLoadingLiveData = null;
                 if (vm != null) {
@@ -242,8 +242,8 @@ public class SynthesisContentBinding
                 }
                 // A null LiveData, as when there is no vm, clears this slot's previous observer.
                 updateLiveDataRegistration(0, vmTencentLoadingLiveData);
-                // read !vm.tencentLoading.value
-                vmTencentLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmTencentLoadingLiveData != null ? vmTencentLoadingLiveData.getValue() : null));
+                // read vm.tencentLoading.value
+                vmTencentLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmTencentLoadingLiveData != null ? vmTencentLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<java.lang.String> vmSearchTextLiveData = null;
@@ -263,8 +263,8 @@ public class SynthesisContentBinding
                     vmBaiduLoadingLiveData = vm.getBaiduLoading();
                 }
                 updateLiveDataRegistration(2, vmBaiduLoadingLiveData);
-                // read !vm.baiduLoading.value
-                vmBaiduLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmBaiduLoadingLiveData != null ? vmBaiduLoadingLiveData.getValue() : null));
+                // read vm.baiduLoading.value
+                vmBaiduLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmBaiduLoadingLiveData != null ? vmBaiduLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<java.lang.Boolean> vmVolcLoadingLiveData = null;
@@ -273,8 +273,8 @@ public class SynthesisContentBinding
                     vmVolcLoadingLiveData = vm.getVolcLoading();
                 }
                 updateLiveDataRegistration(3, vmVolcLoadingLiveData);
-                // read !vm.volcLoading.value
-                vmVolcLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmVolcLoadingLiveData != null ? vmVolcLoadingLiveData.getValue() : null));
+                // read vm.volcLoading.value
+                vmVolcLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmVolcLoadingLiveData != null ? vmVolcLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<java.lang.Boolean> vmMicrosoftLoadingLiveData = null;
@@ -283,8 +283,8 @@ public class SynthesisContentBinding
                     vmMicrosoftLoadingLiveData = vm.getMicrosoftLoading();
                 }
                 updateLiveDataRegistration(4, vmMicrosoftLoadingLiveData);
-                // read !vm.microsoftLoading.value
-                vmMicrosoftLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmMicrosoftLoadingLiveData != null ? vmMicrosoftLoadingLiveData.getValue() : null));
+                // read vm.microsoftLoading.value
+                vmMicrosoftLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmMicrosoftLoadingLiveData != null ? vmMicrosoftLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<java.lang.String> vmTitleLiveData = null;
