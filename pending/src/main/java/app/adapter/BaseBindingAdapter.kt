@@ -28,7 +28,7 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
         return holder
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) = bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) = bindHolder(holder, position)
 
     override fun getItemCount(): Int = items.size
 
@@ -79,11 +79,11 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<BaseBindingAdapter.Bind
         return BindingViewHolder(binding)
     }
 
-    open fun bindViewHolder(holder: BindingViewHolder, position: Int) {
-        // Subclass binding runs first, then the cache's per-item settings, then A().
+    open fun bindHolder(holder: BindingViewHolder, position: Int) {
+        // Subclass binding runs first, then the cache's per-item settings, then the bindings run.
         bindItem(holder.binding, items[position])
         cache.applyItem(holder.binding, items[position])
-        holder.binding.A()
+        holder.binding.executePendingBindings()
     }
 
     abstract fun bindItem(binding: ViewDataBinding, item: BindingItem)

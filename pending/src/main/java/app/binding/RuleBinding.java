@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lansalix.tts.R;
 import com.lansalix.tts.rule.RuleVm;
 
-import app.adapters.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 /**
  * Binds a RuleVm to the rule layout. Each of the eight LiveData fields owns one dirty bit, 0x1
@@ -401,7 +401,7 @@ public class RuleBinding
             BindingAdapters.setRoundedBackground(this.sectionFour, getColorFromResource(sectionFour, R.color.color_res1), sectionFour.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setRoundedBackground(this.sectionFive, getColorFromResource(sectionFive, R.color.color_res1), sectionFive.getResources().getDimension(R.dimen.dimen_res4));
             BindingAdapters.setRoundedBackground(this.sectionSix, getColorFromResource(sectionSix, R.color.color_res1), sectionSix.getResources().getDimension(R.dimen.dimen_res4));
-            BindingAdapters.setGradientDivider(this.divider, divider.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(divider, R.color.color_res10), getColorFromResource(divider, R.color.color_res1), divider.getResources().getDimension(R.dimen.dimen_res10));
+            BindingAdapters.setGradientBackground(this.divider, divider.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(divider, R.color.color_res10), getColorFromResource(divider, R.color.color_res1), divider.getResources().getDimension(R.dimen.dimen_res10));
             BindingAdapters.setRoundedBackground(this.labelOne, getColorFromResource(labelOne, R.color.color_res10), labelOne.getResources().getDimension(R.dimen.dimen_res5));
         }
         if ((dirtyFlags & 0x301L) != 0) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lansalix.tts.R;
 import com.weldadex.tts.synthesis.SynthesisVm;
 
-import app.adapters.BindingAdapters;
+import app.adapter.BindingAdapters;
 
 /**
  * Binds a SynthesisVm. Bits 0x1 through 0x20 belong to the six LiveData slots in local field id
@@ -232,8 +232,8 @@ public class SynthesisContentBinding
         SynthesisVm vm = this.vm;
 
         if ((dirtyFlags & 0xffL) != 0) {
-            // Loading flags are negated after safeUnbox turns null into false. With no vm or no
-            // value, every list and switchAuto gets true.
+            // A platform's flag is true while its list is the one shown; safeUnbox turns null into
+            // false, so with no vm or no value every list and switchAuto is hidden.
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.Boolean> vmTencentLoadingLiveData = null;
                 if (vm != null) {
@@ -242,8 +242,8 @@ public class SynthesisContentBinding
                 }
                 // A null LiveData, as when there is no vm, clears this slot's previous observer.
                 updateLiveDataRegistration(0, vmTencentLoadingLiveData);
-                // read !vm.tencentLoading.value
-                vmTencentLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmTencentLoadingLiveData != null ? vmTencentLoadingLiveData.getValue() : null));
+                // read vm.tencentLoading.value
+                vmTencentLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmTencentLoadingLiveData != null ? vmTencentLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<java.lang.String> vmSearchTextLiveData = null;
@@ -263,8 +263,8 @@ public class SynthesisContentBinding
                     vmBaiduLoadingLiveData = vm.getBaiduLoading();
                 }
                 updateLiveDataRegistration(2, vmBaiduLoadingLiveData);
-                // read !vm.baiduLoading.value
-                vmBaiduLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmBaiduLoadingLiveData != null ? vmBaiduLoadingLiveData.getValue() : null));
+                // read vm.baiduLoading.value
+                vmBaiduLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmBaiduLoadingLiveData != null ? vmBaiduLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<java.lang.Boolean> vmVolcLoadingLiveData = null;
@@ -273,8 +273,8 @@ public class SynthesisContentBinding
                     vmVolcLoadingLiveData = vm.getVolcLoading();
                 }
                 updateLiveDataRegistration(3, vmVolcLoadingLiveData);
-                // read !vm.volcLoading.value
-                vmVolcLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmVolcLoadingLiveData != null ? vmVolcLoadingLiveData.getValue() : null));
+                // read vm.volcLoading.value
+                vmVolcLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmVolcLoadingLiveData != null ? vmVolcLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<java.lang.Boolean> vmMicrosoftLoadingLiveData = null;
@@ -283,8 +283,8 @@ public class SynthesisContentBinding
                     vmMicrosoftLoadingLiveData = vm.getMicrosoftLoading();
                 }
                 updateLiveDataRegistration(4, vmMicrosoftLoadingLiveData);
-                // read !vm.microsoftLoading.value
-                vmMicrosoftLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(vmMicrosoftLoadingLiveData != null ? vmMicrosoftLoadingLiveData.getValue() : null));
+                // read vm.microsoftLoading.value
+                vmMicrosoftLoadingValueBooleanFalse = ViewDataBinding.safeUnbox(vmMicrosoftLoadingLiveData != null ? vmMicrosoftLoadingLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<java.lang.String> vmTitleLiveData = null;
@@ -316,9 +316,9 @@ public class SynthesisContentBinding
             BindingAdapters.setRoundedBackground(this.sectionOne, getColorFromResource(sectionOne, R.color.color_res9), sectionOne.getResources().getDimension(R.dimen.dimen_res3));
             BindingAdapters.setRoundedBackground(this.sectionThree, getColorFromResource(sectionThree, R.color.color_res9), sectionThree.getResources().getDimension(R.dimen.dimen_res3));
             BindingAdapters.setRoundedBackground(this.panelLayout, getColorFromResource(panelLayout, R.color.color_res8), panelLayout.getResources().getDimension(R.dimen.dimen_res5));
-            BindingAdapters.setGradientDivider(this.labelThree, labelThree.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelThree, R.color.color_res10), getColorFromResource(labelThree, R.color.color_res1), labelThree.getResources().getDimension(R.dimen.dimen_res10));
-            BindingAdapters.setGradientDivider(this.labelFive, labelFive.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelFive, R.color.color_res7), getColorFromResource(labelFive, R.color.color_res1), labelFive.getResources().getDimension(R.dimen.dimen_res8));
-            BindingAdapters.setGradientDivider(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
+            BindingAdapters.setGradientBackground(this.labelThree, labelThree.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelThree, R.color.color_res10), getColorFromResource(labelThree, R.color.color_res1), labelThree.getResources().getDimension(R.dimen.dimen_res10));
+            BindingAdapters.setGradientBackground(this.labelFive, labelFive.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelFive, R.color.color_res7), getColorFromResource(labelFive, R.color.color_res1), labelFive.getResources().getDimension(R.dimen.dimen_res8));
+            BindingAdapters.setGradientBackground(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.setVisible(this.listPrimary, vmMicrosoftLoadingValueBooleanFalse);

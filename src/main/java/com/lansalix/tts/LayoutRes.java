@@ -39,6 +39,10 @@ public abstract class LayoutRes {
 	public static int ruleDetailItem = 2131427469;
 	public static int showEmptyGameDialog = 2131427473;
 	public static int synthesisVoiceItem = 2131427475;
+	public static int layoutN = R.layout.fragment_home;
+	public static int layoutO = R.layout.fragment_login;
+	public static int layoutUpperD = R.layout.synthesis_voice_item;
+	public static int confirmDialog = R.layout.show_empty_game_dialog;
 	public static int activityCheckVoiceData = R.layout.activity_check_voice_data;
 	public static int activityDownloadVoiceData = R.layout.activity_download_voice_data;
 	public static int activityRule = R.layout.activity_rule;
