@@ -4,8 +4,6 @@ import com.lansalix.tts.LayoutRes
 import com.almefen.tts.room.voice.VoiceSelectionState
 
 class VoiceState : ListItem {
-    /** Whether the row shows as picked; the item binding reads it as isSelected(). */
-    @get:JvmName("isSelected")
     var enabled = false
     var name=String()
     var voice: VoiceSelectionState? = null
