@@ -282,7 +282,7 @@ class HomeFragment : LoadingFragment() {
             }
 
             override fun onConfirm() {
-                Tracker.report(TtsApp.loadChannel(), WeChatConfig.config())
+                Tracker.report(TtsApp.loadChannel(), WeChatConfig.getAppId())
                 MachineManager.stopAll()
                 // The agreement flag is stored only on agree, after reporting and stopping
                 // machines.
