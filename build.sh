@@ -4,6 +4,8 @@
 #   ./build.sh          build and run the tests (what CI runs)
 #   ./build.sh --all    compile pending/ too and list the remaining errors per file (no tests)
 #   ./build.sh --res    only the Android steps
+#   ./build.sh --start          start the app: the server stand-in, TtsApp and MainActivity under Robolectric; prints
+#                               the screen's texts and writes target/screen.png
 #   ./build.sh --server [port]   compile, then run the server stand-in (stubs/server) on 127.0.0.1 (default port 8790)
 set -eu
 cd "$(dirname "$0")"
@@ -51,6 +53,7 @@ case "${1:-}" in
          cat target/errors.txt; echo "errors per file:"
          sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' -e "s|^$PWD/||" target/errors.txt | sort | uniq -c | sort -rn
          echo "total: $(wc -l < target/errors.txt) errors in $(sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' target/errors.txt | sort -u | wc -l) files" ;;
+  --start) mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false ;;
   --server) mvn -B -q compile
             mvn -B -q dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/server.cp
             exec java -cp "target/classes:$(cat target/server.cp)" server.StandInServer "${2:-8790}" ;;
