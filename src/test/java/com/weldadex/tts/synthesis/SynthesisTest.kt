@@ -18,6 +18,7 @@ import com.weldadex.tts.login.LoginActivity
 import com.weldadex.tts.synthesis.AppDriver.asset
 import com.weldadex.tts.synthesis.AppDriver.file
 import com.weldadex.tts.synthesis.AppDriver.letters
+import com.weldadex.tts.synthesis.AppDriver.lettersLeft
 import com.weldadex.tts.synthesis.AppDriver.login
 import com.weldadex.tts.synthesis.AppDriver.played
 import com.weldadex.tts.synthesis.AppDriver.text
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import platform.Platform
 import testenv.TestServer
-import testenv.waitFor
+import com.weldadex.tts.synthesis.AppDriver.await
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class SynthesisTest {
     /** MainActivity on its Synthesis tab once the voice catalogues are seeded, the text typed, a platform's tab shown. */
     private fun openSynthesis(words: String, platform: String = "微软") {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("voices seeded") { runBlocking { VoiceRepository.removeVoice(Platform.VolcEngine).isNotEmpty() } }
+        await("voices seeded") { runBlocking { VoiceRepository.removeVoice(Platform.VolcEngine).isNotEmpty() } }
         views(activity.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
         screen = activity.supportFragmentManager.fragments.filterIsInstance<SynthesisFragment>().single().requireView()
         views(screen).filterIsInstance<EditText>().single().setText(words)
@@ -63,7 +64,7 @@ class SynthesisTest {
     /** The shown voice list's row at [index], laid out. */
     private fun voiceRow(index: Int): View {
         lateinit var list: RecyclerView
-        waitFor("voice list") {
+        await("voice list") {
             list = views(screen).filterIsInstance<RecyclerView>().single { it.isShown }
             list.measure(0, 0); list.layout(0, 0, 1000, 3000)
             list.childCount > index
@@ -73,7 +74,7 @@ class SynthesisTest {
 
     private fun speed(level: Int, title: String) {
         views(screen).filterIsInstance<SeekBar>().single().progress = level
-        waitFor("speed title") { views(screen).any { it is TextView && it.text == title } }
+        await("speed title") { views(screen).any { it is TextView && it.text == title } }
     }
 
     private fun cached(words: String, speed: Int, skill: String = ""): HistoryEntity? = runBlocking {
@@ -96,15 +97,15 @@ class SynthesisTest {
 
         text(screen, "合成并保存").performClick()
         lateinit var saved: HistoryEntity
-        waitFor("saved result") { history(words).firstOrNull()?.also { saved = it } != null }
+        await("saved result") { history(words).firstOrNull()?.also { saved = it } != null }
         val style = voice.emotionCategory.split(",")[0]
         assertEquals(listOf(words, Platform.Microsoft.code, voice.voiceType, style, 4),
             listOf(saved.content, saved.platform, saved.voiceType, saved.skill, saved.speed))
         assertTrue(File(saved.uri).length() > 44)
-        waitFor("letters consumed") { letters(token) == 50 - words.length }
+        lettersLeft(token, 50 - words.length)
 
         text(screen, "试听").performClick()
-        waitFor("cached file played") { played.last() == file(saved.uri) }
+        await("cached file played") { played.last() == file(saved.uri) }
         assertEquals(listOf(saved), history(words))
         assertEquals(50 - words.length, letters(token))
 
@@ -126,10 +127,10 @@ class SynthesisTest {
         val token = login(0)
         views(screen).filterIsInstance<EditText>().single().setText("")
         text(screen, "合成并保存").performClick()
-        waitFor("empty text message") { ShadowToast.getTextOfLatestToast() == "请输入要合成的文字" }
+        await("empty text message") { ShadowToast.getTextOfLatestToast() == "请输入要合成的文字" }
         views(screen).filterIsInstance<EditText>().single().setText("没有字数")
         text(screen, "合成并保存").performClick()
-        waitFor("pay tip") { played.isNotEmpty() }
+        await("pay tip") { played.isNotEmpty() }
         assertEquals(listOf(asset("Tip/pay_tip_voice.wav")), played)
         assertNull(cached("没有字数", 3))
         assertEquals(0, letters(token))
@@ -141,18 +142,18 @@ class SynthesisTest {
         openSynthesis("缓存的句子")
         voiceRow(0).performClick()
         text(screen, "试听").performClick()
-        waitFor("cached result") { cached("缓存的句子", 3) != null }
+        await("cached result") { cached("缓存的句子", 3) != null }
         val first = cached("缓存的句子", 3)!!
         assertEquals(emptyList<HistoryEntity>(), history("缓存的句子"))
-        waitFor("letters consumed") { letters(token) == 15 }
+        lettersLeft(token, 15)
 
         text(screen, "合成并保存").performClick()
-        waitFor("saved from the cache") { history("缓存的句子") == listOf(first.copy(save = true)) }
-        assertEquals(file(first.uri), played.last())
+        await("saved from the cache") { history("缓存的句子") == listOf(first.copy(save = true)) }
+        await("cached file played") { played.lastOrNull() == file(first.uri) }
 
         speed(5, "语速：较快")
         text(screen, "试听").performClick()
-        waitFor("spoken again at the new speed") { cached("缓存的句子", 5) != null }
-        waitFor("letters consumed again") { letters(token) == 10 }
+        await("spoken again at the new speed") { cached("缓存的句子", 5) != null }
+        lettersLeft(token, 10)
     }
 }
