@@ -20,7 +20,7 @@ class ConfigListAdapter(private val listener: ConfigItemListener) : BaseBindingA
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
-        // Only ConfigRow items carry data; the AddItem that ends the list has none to bind.
-        if (item is ConfigRow) bindRow(binding, item)
+        // Every item bound here must be a ConfigRow; any other type throws ClassCastException.
+        bindRow(binding, item as ConfigRow)
     }
 }
