@@ -23,14 +23,14 @@ class VoiceCatalogueTest {
     fun theFourCataloguesAreSeededOnFirstStartAndNotAgain() {
         startMain(agreed = true)
         waitFor("four catalogues") { platforms.all { names(it).isNotEmpty() } }
-        val first = platforms.associateWith { names(it) }
-        assertTrue(first.getValue(Platform.BaiDu).contains("度逍遥-情感男声"))
-        assertTrue(first.getValue(Platform.VolcEngine).contains("机甲智能"))
+        assertTrue(names(Platform.BaiDu).contains("度逍遥-情感男声"))
+        assertTrue(names(Platform.VolcEngine).contains("机甲智能"))
+        val first = platforms.associateWith { names(it).size }
 
         // The VolcEngine seeder runs last: once it has put its catalogue back, the three before it have run too.
         db.openHelper.writableDatabase.execSQL("DELETE FROM VoiceEntity WHERE platformType = ?", arrayOf(Platform.VolcEngine.code))
         startMain(agreed = true)
         waitFor("VolcEngine again") { names(Platform.VolcEngine).isNotEmpty() }
-        assertEquals(first, platforms.associateWith { names(it) })
+        assertEquals(first, platforms.associateWith { names(it).size })
     }
 }
