@@ -309,7 +309,7 @@ public class RuleBinding
                 }
                 updateLiveDataRegistration(1, vmNameValidLiveData);
                 // safeUnbox turns a null Boolean into false. With no vm or no value, nameValidText
-                // therefore gets false and nameLabel gets true.
+                // (the prompt to pick a voice) therefore shows and nameLabel does not.
                 vmNameValidValue = ViewDataBinding.safeUnbox(vmNameValidLiveData != null ? vmNameValidLiveData.getValue() : null);
                 // read !vm.nameValid.liveData.value
                 vmNameValidValueBooleanFalse = ViewDataBinding.safeUnbox(!vmNameValidValue);
@@ -415,9 +415,10 @@ public class RuleBinding
             BindingAdapters.setVisible(this.sectionThree, vmSpeakEnabledValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.setVisible(this.nameValidText, vmNameValidValue);
-            // Exactly one of nameValidText and nameLabel gets true for any given value.
-            BindingAdapters.setVisible(this.nameLabel, vmNameValidValueBooleanFalse);
+            // nameLabel carries the picked voice's name, so it shows once the name is valid and
+            // the prompt shows before. Exactly one of the two gets true for any given value.
+            BindingAdapters.setVisible(this.nameValidText, vmNameValidValueBooleanFalse);
+            BindingAdapters.setVisible(this.nameLabel, vmNameValidValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.speedLabel, vmSpeedValue);
