@@ -68,8 +68,7 @@ class RuleVm(application: Application) : CBaseViewModel(application) {
 
             val voiceList = rule.voiceList
 
-            // With no voices, voiceListLiveData is not posted, so any list posted earlier stays as
-            // it was.
+            // With no voices an empty list is posted, so a deleted last voice leaves the screen.
             if (voiceList.isNotEmpty()) {
                 val list = mutableListOf<ProfileBaseItem>()
                 for (v in voiceList) {
@@ -95,6 +94,8 @@ class RuleVm(application: Application) : CBaseViewModel(application) {
                 // The footer is always the last row and appears only after at least one voice.
                 list.add(ProfileFooterItem())
                 voiceListLiveData.value = list
+            } else {
+                voiceListLiveData.value = emptyList()
             }
         }
 
