@@ -182,13 +182,21 @@ class RuleScreensTest {
     }
 
     @Test
-    fun closingANewRuleLeftWithoutVoicesDropsIt() {
+    fun closingARuleLeftWithoutVoicesDropsIt() {
         val before = VoiceRuleManager.ruleList.size
-        val activity = open("")
+        val fresh = open("")
         assertEquals(before + 1, VoiceRuleManager.ruleList.size)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(activity.isFinishing)
+        fresh.onBackPressedDispatcher.onBackPressed()
+        assertTrue(fresh.isFinishing)
         assertEquals(before, VoiceRuleManager.ruleList.size)
+
+        val rule = rule(voice("甲", "101001"))
+        val activity = open(rule.configUUID)
+        until("the voice") { "甲" in activity.page().shown() }
+        (activity.page().text("删除").parent as View).performClick()
+        until("the last voice deleted") { "甲" !in activity.page().shown() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(null, VoiceRuleManager.getRule(rule.configUUID))
     }
 
     @Test
