@@ -384,11 +384,13 @@ class MineFragment : LoadingFragment() {
     private fun logout(view: android.view.View?) {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                // A failure here is only printed to the log, and nothing in this method updates
-                // the UI.
-                AppUserInfoManager.logout()
+                // The server ends the token; a failure there is only printed to the log, and the
+                // app signs out either way.
+                loginRepository.logout()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                AppUserInfoManager.logout()
             }
         }
     }

@@ -26,6 +26,8 @@ class LoginRepository(private val api: LoginApi) {
 
     suspend fun fetchGuides(boardKey: String, version: Int) = api.queryGuides(boardKey, version)
 
+    suspend fun logout() = api.logout()
+
     // The response is only checked; success is reported unconditionally afterwards.
     suspend fun unregister():  Boolean {
         // If unwrap throws, the exception propagates and true is not returned.
