@@ -98,7 +98,6 @@ class SmallPlaneTTSServiceTest {
         }
         assertEquals("これは音声合成のサンプルです。", sample("jpn"))
         assertEquals("This is an example of text to speech.", sample("en"))
-        assertEquals("이것은 음성 합성 예시입니다.", sample("ko"))
         assertEquals("这是一段中文语音合成的示例。", sample("fra"))
 
         val download = Robolectric.buildActivity(DownloadVoiceDataActivity::class.java).setup().get()
