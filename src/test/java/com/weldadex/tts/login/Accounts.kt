@@ -45,7 +45,8 @@ object Accounts {
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName; targetClassName = entry.name; content = "weixin://sendresp"; this.bundle = bundle
         })
-        return shadowOf(app).nextStartedActivity
+        // a copy: the SDK sends through one PendingIntent, whose intent each send updates in place
+        return Intent(shadowOf(app).nextStartedActivity)
     }
 
     fun find(root: View, text: String): TextView? = when {
