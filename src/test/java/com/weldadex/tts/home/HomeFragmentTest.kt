@@ -53,8 +53,7 @@ class HomeFragmentTest {
     /** The rule rows as the user sees them (the list's last row is the empty AddItem). */
     private fun rows(): List<ViewGroup> {
         waitFor { true }
-        home.homeListView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
-        val list = home.homeListView
+        val list = home.homeListView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>()
     }
 
