@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testenv.waitFor
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -31,6 +33,9 @@ class MainActivityTest {
         dialog.dialog!!.window!!.decorView.withText(text)!!.performClick()
         waitFor { true }
     }
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Test
     fun firstStartShowsTheAgreementAndAgreeingStoresConsent() {

@@ -18,12 +18,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import util.AppUtils
 import java.io.File
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class RuleImportTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun view(uri: Uri, type: String) = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Before
     fun reset() {

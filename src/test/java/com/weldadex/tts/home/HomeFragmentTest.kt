@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testenv.waitFor
 import util.JsonHelper
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -33,6 +35,9 @@ class HomeFragmentTest {
     private lateinit var home: HomeFragmentBinding
 
     /** The rules of the class's earlier tests go; the default rule is the active one. */
+    @After
+    fun forgetConsentAfter() = forgetConsent()
+
     @Before
     fun reset() {
         VoiceRuleManager.ruleList.map { it.configUUID }.forEach { VoiceRuleManager.deleteRule(it) }

@@ -25,12 +25,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testenv.TestServer
 import testenv.waitFor
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = TestServer.server
     private val hint = "请阅读并勾选同意《服务协议》与《隐私协议》"
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Before
     fun setUp() {

@@ -29,12 +29,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import testenv.TestServer
 import testenv.waitFor
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val server get() = TestServer.server
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var mine: View
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Before
     fun setUp() {

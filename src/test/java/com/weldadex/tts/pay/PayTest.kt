@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testenv.TestServer
 import testenv.waitFor
+import org.junit.After
+import testenv.forgetConsent
 
 /** A tall screen, so that both product lists show all their rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,9 @@ class PayTest {
     private val server get() = TestServer.server
     private lateinit var pay: Activity
     private val root get() = pay.window.decorView
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Before
     fun setUp() {

@@ -39,10 +39,15 @@ import platform.Platform
 import testenv.TestServer
 import com.weldadex.tts.synthesis.AppDriver.await
 import java.io.File
+import org.junit.After
+import testenv.forgetConsent
 
 @RunWith(RobolectricTestRunner::class)
 class SynthesisTest {
     private lateinit var screen: View
+
+    @After
+    fun forgetConsentAfter() = forgetConsent()
 
     @Before
     fun setUp() {

@@ -47,7 +47,6 @@ class BaiduTtsEngine : TtsEngine {
         synthesizer?.setSpeechSynthesizerListener(object : SpeechSynthesizerListener {
             private var audioBuffer: ByteArray = byteArrayOf()
             override fun onSynthesizeStart(p0: String) {
-                EventReporter.consumeText(text, config!!.volume, config!!.pitch.value, Platform.BaiDu.code)
                 Logger2.error(tag + " onSynthesizeStart:" + p0)
                 // Each segment passed to speak() raises its own start and finish, so the buffer
                 // holds one segment's audio and is cleared before the next one arrives.
@@ -136,6 +135,8 @@ class BaiduTtsEngine : TtsEngine {
         }
         this.config = config
         this.text =content
+        // Charged once a request: each segment raises its own synthesize start.
+        EventReporter.consumeText(text, config!!.volume, config!!.pitch.value, Platform.BaiDu.code)
         // Clears a flag left by an earlier stop(); otherwise this request's audio would never be
         // persisted.
         synchronized(lock) {
