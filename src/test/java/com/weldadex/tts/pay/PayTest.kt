@@ -119,7 +119,9 @@ class PayTest {
         waitFor("WeChat order") { orders(token).size == 2 }
         val order = orders(token)[1]
         assertEquals(listOf(101L, PayType.WeChat.type.toLong()), listOf(order.productId, order.payType.toLong()))
-        val request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("WeChat asked to pay") { app.peekNextStartedActivity() != null }
+        val request = app.nextStartedActivity
         assertEquals("wx${order.orderId}", PayReq().apply { fromBundle(request.extras) }.prepayId)
         // WeChat answers that the user cancelled: nothing is paid
         Robolectric.buildActivity(WXPayEntryActivity::class.java, Accounts.fromWeChat(WXPayEntryActivity::class.java) {
