@@ -185,6 +185,7 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                         state.voice = it
                         volcList.add(state)
                     }
+                    selectedItem = volcList.getOrNull(0) as? VoiceState
                     volcResult.value = volcList
                 }
 
@@ -213,11 +214,8 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                         state.voice = it
                         microsoftList.add(state)
                     }
-                    // Only the Microsoft branch falls back to its first entry, and only when
-                    // nothing was selected before.
-                    if (selectedItem == null) {
-                        selectedItem = microsoftList.getOrNull(0) as? VoiceState
-                    }
+                    // A fresh list selects its first entry, the one shown ticked.
+                    selectedItem = microsoftList.getOrNull(0) as? VoiceState
 
                     microsoftResult.value = microsoftList
                 }
@@ -247,6 +245,7 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                         state.voice = it
                         baiduList.add(state)
                     }
+                    selectedItem = baiduList.getOrNull(0) as? VoiceState
                     baiduResult.value = baiduList
                 }
 
@@ -275,6 +274,7 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
                         state.voice = it
                         tencentList.add(state)
                     }
+                    selectedItem = tencentList.getOrNull(0) as? VoiceState
                     tencentResult.value = tencentList
                 }
             }

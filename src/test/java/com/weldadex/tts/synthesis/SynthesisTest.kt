@@ -119,6 +119,17 @@ class SynthesisTest {
     }
 
     @Test
+    fun aFreshVoiceListSynthesizesWithTheFirstVoiceItShowsTicked() {
+        login(50)
+        openSynthesis("早上好", "百度")
+        text(screen, "合成并保存").performClick()
+        lateinit var saved: HistoryEntity
+        await("saved result") { history("早上好").firstOrNull()?.also { saved = it } != null }
+        val first = runBlocking { VoiceRepository.removeVoice(Platform.BaiDu) }[0]
+        assertEquals(listOf(Platform.BaiDu.code, first.voiceType), listOf(saved.platform, saved.voiceType))
+    }
+
+    @Test
     fun synthesisAsksAGuestToLogInAndRefusesAUserWithoutLettersWithThePayTip() {
         AppUserInfoManager.logout()
         openSynthesis("没有字数")
