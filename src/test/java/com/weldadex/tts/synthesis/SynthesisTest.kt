@@ -122,6 +122,7 @@ class SynthesisTest {
     fun aFreshVoiceListSynthesizesWithTheFirstVoiceItShowsTicked() {
         login(50)
         openSynthesis("早上好", "百度")
+        voiceRow(0)
         text(screen, "合成并保存").performClick()
         lateinit var saved: HistoryEntity
         await("saved result") { history("早上好").firstOrNull()?.also { saved = it } != null }
