@@ -10,8 +10,11 @@
 set -eu
 cd "$(dirname "$0")"
 FW=/usr/share/android-framework-res/framework-res.apk
-if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $FW ]; then
-  apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q --no-install-recommends aapt android-framework-res unzip
+# Debian's packages that the build (aapt, framework-res, unzip), the tests and the start (espeak-ng, sox) need
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f $FW ] || ! command -v espeak-ng >/dev/null \
+   || ! command -v sox >/dev/null; then
+  apt-get update -q && DEBIAN_FRONTEND=noninteractive apt-get install -y -q --no-install-recommends aapt android-framework-res \
+    unzip espeak-ng sox
 fi
 A=target/aar
 rm -rf target && mkdir -p target/classes target/gen   # stale AAR classes must not survive a version change
