@@ -423,17 +423,17 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                 )
                 // Suspends until the WeChat callback runs. Code -2 resumes with a
                 // CancellationException, so the coroutine ends as cancelled. Any other failure
-                // code resumes with a RuntimeException, thrown from this point.
+                // code shows its message, as the Alipay branch shows its memo, and resumes.
                 suspendCoroutine<Unit> { cont ->
                     WxPayManager.pay(wxPayParam, null, object : WxPayCallback {
                         override fun onFailed(code: Int, msg: String) {
                             Logger2.debug("onFailed: $code, $msg")
-                            val e = if (code == -2) {
-                                kotlinx.coroutines.CancellationException("微信支付已取消")
-                            } else {
-                                RuntimeException("微信支付失败：$code, $msg")
+                            if (code == -2) {
+                                cont.resumeWithException(kotlinx.coroutines.CancellationException("微信支付已取消"))
+                                return
                             }
-                            cont.resumeWithException(e)
+                            showMessageText(msg.ifEmpty { "微信支付失败" })
+                            cont.resume(Unit)
                         }
 
                         override fun onSucceed(orderId: String) {

@@ -131,4 +131,17 @@ class PayTest {
         assertFalse(pay.isFinishing)
         assertEquals(0, server.tokens.getValue(token).letters)
     }
+
+    @Test
+    fun aWeChatOrderWithoutWeChatShowsWhyAndTheScreenStays() {
+        val token = Accounts.signIn("pay03")
+        open()
+        choose(R.id.wechat_list, 0)
+        waitFor { total() == "合计：¥|29" }
+        click(root, "立即开通")
+        waitFor("WeChat's failure") { ShadowToast.getTextOfLatestToast() == "未安装微信" }
+        assertFalse(pay.isFinishing)
+        assertEquals(PayType.WeChat.type, orders(token).single().payType)
+        assertEquals(0, server.tokens.getValue(token).letters)
+    }
 }
