@@ -1,6 +1,6 @@
 package app.filecache;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface TaskScheduler {
 
@@ -8,7 +8,7 @@ public interface TaskScheduler {
 
     interface TaskQueue {
 
-        void submit(long delay, Function0 task);
+        void submit(long delay, Function0<kotlin.Unit> task);
 
         abstract class TaskQueueDefaults {
 

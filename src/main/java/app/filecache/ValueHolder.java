@@ -4,19 +4,19 @@ package app.filecache;
  * A mutable box. Its field is not volatile, so handing it between threads needs outside
  * synchronization.
  */
-public final class ValueHolder {
+public final class ValueHolder<T> {
 
-    public Object value;
+    public T value;
 
-    public ValueHolder(Object value) {
+    public ValueHolder(T value) {
         this.value = value;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
         return this.value;
     }
 
-    public final void setValue(Object v) {
+    public final void setValue(T v) {
         this.value = v;
     }
 

@@ -6,9 +6,9 @@ public abstract class EncodingMapper {
     /**
      * Indexed by Encoding ordinal. Only Ascii maps to 1; every other constant stays 0.
      */
-    public static final int[] $SwitchMap$app$filecache$Encoding = new int[Encoding.values().length];
+    public static final int[] $SwitchMap$app$filecache$Encoding = new int[TextEncoding.values().length];
 
     static {
-        $SwitchMap$app$filecache$Encoding[Encoding.Ascii.ordinal()] = 1;
+        $SwitchMap$app$filecache$Encoding[TextEncoding.Ascii.ordinal()] = 1;
     }
 }

@@ -7,6 +7,6 @@ public interface ResponseReader {
     /**
      * Reads the source into a string and reports progress to the listener.
      */
-    String read(InputSource byteSource, long contentLength, Listener progressListener) throws IOException, DemoException, ResponseException, CacheException;
+    String read(ByteStream byteSource, long contentLength, Listener progressListener) throws IOException, DemoException, ResponseException, CacheException;
 
 }

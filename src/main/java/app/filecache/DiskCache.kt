@@ -78,7 +78,7 @@ abstract class DiskCache(
 
     fun writeInputStreamToDisk(
         key: String,
-        inputStream: InputSource,
+        inputStream: ByteStream,
         expectedMd5: String?,
         fileSize: Long = 0,
         callBack: ((Long, Long) -> Unit)? = null
@@ -126,7 +126,7 @@ abstract class DiskCache(
 
     fun writeInputStreamAsZipToDisk(
         key: String,
-        modelStream: InputSource,
+        modelStream: ByteStream,
         expectedMd5: String?,
         fileSize: Long = 0,
         callback: ((Long, Long) -> Unit)? = null,

@@ -28,6 +28,5 @@ abstract class CallbackTask(
         key?.let { callback?.onResult(it) }
     }
 
-    override val name: String
-        get() = key ?: "0"
+    override fun getName(): String = key ?: "0"
 }

@@ -4,5 +4,5 @@ package app.filecache
  * Convenience accessor for the int held by an AtomicIntHolder
  */
 var AtomicIntHolder.value: Int
-    get() = this.get()
-    set(value) = this.set(value)
+    get() = this.getValue()
+    set(value) = this.setValue(value)

@@ -3,6 +3,6 @@ package app.filecache;
 /**
  * Turns a Request into a Response.
  */
-public interface Mapper {
+public interface Mapper<Response, Request> {
 	Response map(Request request);
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class MultiValueMap {
-    public final EqSyncMap map = new EqSyncMap(false, 1, null);
+    public final EqSyncMap map = new EqSyncMap(false);
 
     public final Collection getValues(Object obj) {
         SyncableList syncableList = (SyncableList) this.map.get(obj);
@@ -25,7 +25,7 @@ public final class MultiValueMap {
     public final void put(Object obj, Object obj2) {
         SyncableList syncableList = (SyncableList) this.map.get(obj);
         if (syncableList == null) {
-            SyncableList syncableList2 = new SyncableList(false, 1, null);
+            SyncableList syncableList2 = new SyncableList(false);
             syncableList2.add(obj2);
             this.map.put(obj, syncableList2);
             return;

@@ -1,0 +1,6 @@
+package app.filecache
+
+/**
+ * Extra settings a DiskCache may be made with; DiskCache reads none yet.
+ */
+class CacheParams
