@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,33 +15,33 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import k4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes GIF data from a stream by buffering it fully and delegating to the byte-buffer decoder.
  */
-public class GifStreamDecoder implements i4.ResourceDecoder {
-    private final l4.ArrayPool arrayPool;
-    private final i4.ResourceDecoder bufferDecoder;
+public class GifStreamDecoder implements ResourceDecoder {
+    private final ArrayPool arrayPool;
+    private final ResourceDecoder bufferDecoder;
     private final List<ImageHeaderParser> parsers;
 
-    @Override // i4.ResourceDecoder
-    public Resource decode(Object source, int width, int height, i4.Options options) throws IOException {
+    @Override // ResourceDecoder
+    public Resource decode(Object source, int width, int height, Options options) throws IOException {
         return decode((InputStream) source, width, height, options);
     }
 
-    @Override // i4.ResourceDecoder
-    public boolean handles(Object source, i4.Options options) throws IOException {
+    @Override // ResourceDecoder
+    public boolean handles(Object source, Options options) throws IOException {
         return canDecode((InputStream) source, options);
     }
 
-    public GifStreamDecoder(List<ImageHeaderParser> parsers, i4.ResourceDecoder bufferDecoder, l4.ArrayPool arrayPool) {
+    public GifStreamDecoder(List<ImageHeaderParser> parsers, ResourceDecoder bufferDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
         this.arrayPool = arrayPool;
     }
 
-    public Resource decode(InputStream source, int width, int height, i4.Options options) throws IOException {
+    public Resource decode(InputStream source, int width, int height, Options options) throws IOException {
         byte[] data = readStream(source);
         // A failed read yields null here, so decode returns null rather than throwing.
         if (data == null) {
@@ -46,7 +50,7 @@ public class GifStreamDecoder implements i4.ResourceDecoder {
         return this.bufferDecoder.decode(ByteBuffer.wrap(data), width, height, options);
     }
 
-    public boolean canDecode(InputStream source, i4.Options options) throws IOException {
+    public boolean canDecode(InputStream source, Options options) throws IOException {
         // Rejects every stream when animation is disabled; otherwise only streams whose header
         // parsers report GIF are accepted.
         return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
