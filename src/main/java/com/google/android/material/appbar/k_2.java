@@ -9,9 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.google.android.material.internal.a0_2;
-
-import i7.c_2;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 abstract class k_2 {
 
@@ -20,7 +19,7 @@ abstract class k_2 {
 
     static void c(View v, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         Context context = v.getContext();
-        TypedArray array = a0_2.i(context, attrs, a, defStyleAttr,
+        TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attrs, a, defStyleAttr,
                 defStyleRes);
         try {
             // Use a stateListAnimator if one has been set in the TypedArray
@@ -35,15 +34,15 @@ abstract class k_2 {
 
     @SuppressWarnings("NewApi")
     static void b(final View child, float elevation) {
-        final int duration = child.getResources().getInteger(i7.h_2.a);
+        final int duration = child.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator stateListAnimator = new StateListAnimator();
-        // The first matching state wins. So enabled with c_2.q0 set and c_2.r0 absent (the
-        // negative id means absent) gives elevation 0. It must stay ahead of the plain enabled
+        // The first matching state wins. So enabled with state_liftable set and state_lifted absent
+        // (the negative id means absent) gives elevation 0. It must stay ahead of the plain enabled
         // entry.
         int[] state = {
                 android.R.attr.state_enabled,
-                c_2.q0,
-                -c_2.r0
+                R.attr.state_liftable,
+                -R.attr.state_lifted
         };
         ObjectAnimator enabledAndClickNotPressedAnimator = ObjectAnimator
                 .ofFloat(child, "elevation", 0).setDuration(duration);

@@ -8,14 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.o_2;
-import androidx.core.view.r0_2;
-import androidx.core.view.r1_2;
+import androidx.core.math.MathUtils;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
 @SuppressWarnings("RestrictTo")
-abstract class h_2 extends i_2 {
+abstract class h_2 extends ViewOffsetBehavior<View> {
 
     // Distance between the child's top and the dependency's bottom after layout
     private int f = 0;
@@ -44,11 +45,11 @@ abstract class h_2 extends i_2 {
     abstract float N(View dependency);
 
     @Override
-    protected void J(CoordinatorLayout parent, View child, int layoutDirection) {
-        View dependency = L(parent.v(child));
+    protected void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        View dependency = L(parent.getDependencies(child));
 
         if (dependency != null) {
-            CoordinatorLayout.f_2 lp = (CoordinatorLayout.f_2) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             Rect available = d;
 
             // Top starts at the dependency's bottom; the bottom edge adds the dependency's bottom
@@ -61,19 +62,19 @@ abstract class h_2 extends i_2 {
                             - parent.getPaddingBottom()
                             - lp.bottomMargin);
 
-            r1_2 parentInsets = parent.getLastWindowInsets();
-            // When r0_2.y holds for the parent but not the child, the rect is narrowed by j() on
-            // the left and k() on the right.
+            WindowInsetsCompat parentInsets = parent.getLastWindowInsets();
+            // When getFitsSystemWindows holds for the parent but not the child, the rect is narrowed
+            // by the left and right system window insets.
             if (parentInsets != null
-                    && r0_2.y(parent)
-                    && !r0_2.y(child)) {
-                available.left += parentInsets.j();
-                available.right -= parentInsets.k();
+                    && ViewCompat.getFitsSystemWindows(parent)
+                    && !ViewCompat.getFitsSystemWindows(child)) {
+                available.left += parentInsets.getSystemWindowInsetLeft();
+                available.right -= parentInsets.getSystemWindowInsetRight();
             }
 
             Rect out = e;
-            o_2.a(
-                    R(lp.c),
+            GravityCompat.apply(
+                    R(lp.gravity),
                     child.getMeasuredWidth(),
                     child.getMeasuredHeight(),
                     available,
@@ -88,7 +89,7 @@ abstract class h_2 extends i_2 {
             // Recorded after layout for Q(); 0 when there is no dependency.
             f = out.top - dependency.getBottom();
         } else {
-            super.J(parent, child, layoutDirection);
+            super.layoutChild(parent, child, layoutDirection);
             f = 0;
         }
     }
@@ -105,7 +106,7 @@ abstract class h_2 extends i_2 {
     }
 
     @Override
-    public boolean q(
+    public boolean onMeasureChild(
             CoordinatorLayout parent,
             View child,
             int parentWidthMeasureSpec,
@@ -120,7 +121,7 @@ abstract class h_2 extends i_2 {
         }
 
         // Find the view we depend on
-        View dependency = L(parent.v(child));
+        View dependency = L(parent.getDependencies(child));
         if (dependency == null) {
             return false;
         }
@@ -130,12 +131,12 @@ abstract class h_2 extends i_2 {
         // gets 1000.
         int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
         if (availableHeight > 0) {
-            if (r0_2.y(dependency)) {
+            if (ViewCompat.getFitsSystemWindows(dependency)) {
                 // If we're set to fit system windows, keep the measured height to be the available
                 // height to make sure that the measured height is not too small
-                r1_2 parentInsets = parent.getLastWindowInsets();
+                WindowInsetsCompat parentInsets = parent.getLastWindowInsets();
                 if (parentInsets != null) {
-                    availableHeight += parentInsets.l() + parentInsets.i();
+                    availableHeight += parentInsets.getSystemWindowInsetTop() + parentInsets.getSystemWindowInsetBottom();
                 }
             }
         } else {
@@ -161,20 +162,20 @@ abstract class h_2 extends i_2 {
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(availableHeight,
                 childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT
                 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
-        parent.N(
+        parent.onMeasureChild(
                 child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
         return true;
     }
 
     final int M(View dependency) {
-        // With g of 0, N is never called. Otherwise N times g, truncated, goes to g1.a_2.b with 0
+        // With g of 0, N is never called. Otherwise N times g, truncated, goes to MathUtils.clamp with 0
         // and g; g=40, N=0.5 gives 20.
         if (g == 0) {
             return 0;
         }
         final float overlap = N(dependency);
         final int overlapPixels = (int) (overlap * g);
-        return g1.a_2.b(overlapPixels, 0, g);
+        return MathUtils.clamp(overlapPixels, 0, g);
     }
 
     final int Q() {

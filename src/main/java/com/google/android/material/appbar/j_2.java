@@ -2,7 +2,7 @@ package com.google.android.material.appbar;
 
 import android.view.View;
 
-import androidx.core.view.r0_2;
+import androidx.core.view.ViewCompat;
 
 class j_2 {
 
@@ -35,8 +35,8 @@ class j_2 {
     void a() {
         // Shifts by requested offset minus current shift: b=100, top now 110, d=30 moves 20,
         // ending at 130.
-        r0_2.c0(a, d - (a.getTop() - b));
-        r0_2.b0(a, e - (a.getLeft() - c));
+        ViewCompat.offsetTopAndBottom(a, d - (a.getTop() - b));
+        ViewCompat.offsetLeftAndRight(a, e - (a.getLeft() - c));
     }
 
     public int b() {

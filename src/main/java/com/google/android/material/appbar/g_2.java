@@ -9,14 +9,14 @@ import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.r0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drag and fling handling for a header in a CoordinatorLayout; every position change goes through
  * U.
  */
 @SuppressWarnings("RestrictTo")
-abstract class g_2 extends i_2 {
+abstract class g_2 extends ViewOffsetBehavior<View> {
 
     // Scroller driving the fling animation
     OverScroller e;
@@ -82,13 +82,13 @@ abstract class g_2 extends i_2 {
         }
 
         e.fling(
-                0, I(), 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
+                0, getTopAndBottomOffset(), 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
 
         // false means the scroller has nothing to animate, so R is called at once instead of
         // posting a step.
         if (e.computeScrollOffset()) {
             d = new a_2(coordinatorLayout, layout);
-            r0_2.j0(layout, d);
+            ViewCompat.postOnAnimation(layout, d);
             return true;
         } else {
             R(coordinatorLayout, layout);
@@ -101,7 +101,7 @@ abstract class g_2 extends i_2 {
     abstract int P(View v);
 
     @Override
-    public boolean o(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         // Touch slop is read once and cached.
         if (i < 0) {
             i = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
@@ -117,7 +117,7 @@ abstract class g_2 extends i_2 {
             int y = (int) ev.getY(pointerIndex);
             int yDiff = Math.abs(y - h);
             // Steals the gesture only after the finger passes the slop. h is reset here, so the
-            // first dy in H starts from this point, not from the down position.
+            // first dy in onTouchEvent starts from this point, not from the down position.
             if (yDiff > i) {
                 h = y;
                 return true;
@@ -128,7 +128,7 @@ abstract class g_2 extends i_2 {
             g = -1;
             int x = (int) ev.getX();
             int y = (int) ev.getY();
-            boolean canDragAndInside = L(child) && parent.F(child, x, y);
+            boolean canDragAndInside = L(child) && parent.isPointInChildBounds(child, x, y);
             f = canDragAndInside;
             if (canDragAndInside) {
                 h = y;
@@ -149,7 +149,7 @@ abstract class g_2 extends i_2 {
     }
 
     @Override
-    public boolean H(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         int action = ev.getActionMasked();
         boolean consumeFling = false;
         switch (action) {
@@ -224,7 +224,7 @@ abstract class g_2 extends i_2 {
             if (b != null && e != null) {
                 if (e.computeScrollOffset()) {
                     T(a, b, e.getCurrY());
-                    r0_2.j0(b, this);
+                    ViewCompat.postOnAnimation(b, this);
                 } else {
                     R(a, b);
                 }
