@@ -1,5 +1,7 @@
 package viewmodel
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * clazz must equal the requested class exactly; subclasses and supertypes do not match.
  */
