@@ -1,0 +1,12 @@
+// Stands in for the ByteDance retrofit fork's @Index: a number for the fork's network layer; the stand-in sends it
+// nowhere.
+package api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface Index {}
