@@ -12,18 +12,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
-public class NetworkClient implements Mapper<NetworkResponse, NetworkRequest> {
+public class NetworkClient implements Mapper {
 
     /**
      * Returns exactly one response: 200 with the live body stream, or 400 with an empty source and
      * a message.
      */
     @Override
-    public NetworkResponse map(final NetworkRequest from) {
+    public Response map(final Request from) {
 
 
-        NetworkResponse errorResponse = null;
-        NetworkResponse httpResponse;
+        Response errorResponse = null;
+        Response httpResponse;
 
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         try {
@@ -37,7 +37,7 @@ public class NetworkClient implements Mapper<NetworkResponse, NetworkRequest> {
             boolean isSSL = from.isEncrypted();
 
             SpeechNetworkAPI speechNetworkAPI = RetrofitUtils.createSsService(host, SpeechNetworkAPI.class);
-            com.bytedance.retrofit2.c0_2<TypedBody> execute;
+            retrofit2.Response<TypedBody> execute;
             // Any method other than POST is sent as GET.
             if (from.getMethod() == HttpMethod.POST) {
                 execute = speechNetworkAPI.doPost(isSSL, Integer.MAX_VALUE, urlPath, from.getBody()).execute();
@@ -47,19 +47,19 @@ public class NetworkClient implements Mapper<NetworkResponse, NetworkRequest> {
 
             // Only the e() true branch yields 200. The stream is not closed here, so whoever reads
             // the response owns closing it.
-            if (execute.e()) {
-                InputStream in = execute.a().in();
-                httpResponse = new NetworkResponse(200, new InputStreamByteSource(in), execute.a().length(), null);
+            if (execute.isSuccessful()) {
+                InputStream in = execute.body().in();
+                httpResponse = new Response(200, new InputStreamByteSource(in), execute.body().length(), null);
             } else {
-                errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, "status code error");
+                errorResponse = new Response(400, new EmptyInputSource(), 0, "status code error");
                 httpResponse = null;
             }
         } catch (IOException exception) {
             // Messages from getMessage() may be null.
-            errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, exception.getMessage());
+            errorResponse = new Response(400, new EmptyInputSource(), 0, exception.getMessage());
             httpResponse = null;
         } catch (Exception e) {
-            errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, e.getMessage());
+            errorResponse = new Response(400, new EmptyInputSource(), 0, e.getMessage());
             httpResponse = null;
         }
 
