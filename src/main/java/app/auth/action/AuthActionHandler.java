@@ -11,7 +11,7 @@ import n8.a_2;
 
 import org.json.JSONObject;
 
-import r8.c_2;
+import app.qq.QqUiListener;
 
 /**
  * Auth 回调处理.
@@ -59,7 +59,7 @@ public class AuthActionHandler implements ActionHandler {
 
     @Override
     public void handleAction(Intent intent, Bundle bundle) {
-        c_2 listener = e_2.c().e(11101);
+        QqUiListener listener = e_2.c().e(11101);
         // Without a listener there is nowhere to report, so nothing else is done, not even for a
         // null intent.
         if (listener == null) {
@@ -69,7 +69,7 @@ public class AuthActionHandler implements ActionHandler {
 
         if (intent == null) {
             a_2.g(TAG, "handleActionAuth intent null");
-            listener.a(new r8.e_2(-6, "无法解析回调数据：intent数据为空", "无法解析回调数据：intent数据为空"));
+            listener.onError(new app.qq.QqError(-6, "无法解析回调数据：intent数据为空", "无法解析回调数据：intent数据为空"));
             return;
         }
 
@@ -82,7 +82,7 @@ public class AuthActionHandler implements ActionHandler {
                 Bundle data = intent.getBundleExtra("key_auth_result_data");
                 if (data == null) {
                     a_2.g(TAG, "handleActionAuth resultOk but data is null");
-                    listener.a(new r8.e_2(-6, "无法解析回调数据：data为空", "无法解析回调数据：data为空"));
+                    listener.onError(new app.qq.QqError(-6, "无法解析回调数据：data为空", "无法解析回调数据：data为空"));
                 } else if (checkAuthJsonDataValid(data)) {
                     Intent loginIntent = new Intent();
                     loginIntent.putExtra("key_action", "action_login");
@@ -92,14 +92,14 @@ public class AuthActionHandler implements ActionHandler {
                     e_2.c().f(loginIntent, listener);
                 } else {
                     a_2.g(TAG, "handleActionAuth resultOk but data is invalid");
-                    listener.a(new r8.e_2(-6, "无法解析回调数据：data解析异常", "无法解析回调数据：data解析异常"));
+                    listener.onError(new app.qq.QqError(-6, "无法解析回调数据：data解析异常", "无法解析回调数据：data解析异常"));
                 }
                 break;
             case Activity.RESULT_CANCELED:
                 listener.onCancel();
                 break;
             default:
-                listener.a(new r8.e_2(-6, "无法解析回调数据：resultCode=" + resultCode, "无法解析回调数据：resultCode=" + resultCode));
+                listener.onError(new app.qq.QqError(-6, "无法解析回调数据：resultCode=" + resultCode, "无法解析回调数据：resultCode=" + resultCode));
         }
     }
 }
