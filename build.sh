@@ -2,7 +2,6 @@
 # Builds the app: the Android steps Maven has no plugin for (AAR classes unpacked into target/classes, resources
 # linked with Debian's aapt v1 against its framework-res.apk, the R classes compiled), then Maven.
 #   ./build.sh          build and run the tests (what CI runs)
-#   ./build.sh --all    compile pending/ too and list the remaining errors per file (no tests)
 #   ./build.sh --res    only the Android steps
 #   ./build.sh --start          start the app: the server stand-in, TtsApp and MainActivity under Robolectric; prints
 #                               the screen's texts and writes target/screen.png
@@ -43,19 +42,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S $AS -I 
 javac -nowarn -d target/classes $(find target/gen -name '*.java')
 case "${1:-}" in
   --res) ;;
-  --all) mvn -B -q compile > /dev/null 2>&1 || true   # the main build's classes, for javac below
-         mvn -B -Pfull -DskipTests compile > target/full.log 2>&1 || true
-         grep -E '^\[ERROR\] /[^ ]*(\.kt: \(|\.java:\[)' target/full.log | sed 's|^\[ERROR\] ||' | sort -u > target/errors.txt || true
-         if ! grep -q '\.java:' target/errors.txt && grep -q '\.kt:' target/errors.txt; then
-           # Kotlin failed, so Maven never ran javac: compile the Java files alone (Kotlin classes of pending/ missing)
-           mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt > /dev/null
-           javac -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d target/javac-all -cp target/classes:$(cat target/cp.txt) \
-             $(find pending/src/main/java src/main/java stubs -name '*.java') 2>&1 | grep -E '^/?[^ ]*\.java:[0-9]+: error' \
-             | sed "s|^\([^/]\)|$PWD/\1|" | sort -u >> target/errors.txt || true
-         fi
-         cat target/errors.txt; echo "errors per file:"
-         sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' -e "s|^$PWD/||" target/errors.txt | sort | uniq -c | sort -rn
-         echo "total: $(wc -l < target/errors.txt) errors in $(sed -E -e 's#(: \(|:\[|:[0-9]+: error).*##' target/errors.txt | sort -u | wc -l) files" ;;
   --start) mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false ;;
   --server) mvn -B -q compile
             mvn -B -q dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/server.cp

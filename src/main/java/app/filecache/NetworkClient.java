@@ -12,18 +12,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
-public class NetworkClient implements Mapper {
+public class NetworkClient implements Mapper<NetworkResponse, NetworkRequest> {
 
     /**
      * Returns exactly one response: 200 with the live body stream, or 400 with an empty source and
      * a message.
      */
     @Override
-    public Response map(final Request from) {
+    public NetworkResponse map(final NetworkRequest from) {
 
 
-        Response errorResponse = null;
-        Response httpResponse;
+        NetworkResponse errorResponse = null;
+        NetworkResponse httpResponse;
 
         final LinkedHashMap<String, String> params = new LinkedHashMap<>();
         try {
@@ -45,21 +45,21 @@ public class NetworkClient implements Mapper {
                 execute = speechNetworkAPI.doGet(isSSL, Integer.MAX_VALUE, urlPath, params).execute();
             }
 
-            // Only the e() true branch yields 200. The stream is not closed here, so whoever reads
+            // Only the isSuccessful() branch yields 200. The stream is not closed here, so whoever reads
             // the response owns closing it.
             if (execute.isSuccessful()) {
                 InputStream in = execute.body().in();
-                httpResponse = new Response(200, new InputStreamByteSource(in), execute.body().length(), null);
+                httpResponse = new NetworkResponse(200, new InputStreamByteSource(in), execute.body().length(), null);
             } else {
-                errorResponse = new Response(400, new EmptyInputSource(), 0, "status code error");
+                errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, "status code error");
                 httpResponse = null;
             }
         } catch (IOException exception) {
             // Messages from getMessage() may be null.
-            errorResponse = new Response(400, new EmptyInputSource(), 0, exception.getMessage());
+            errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, exception.getMessage());
             httpResponse = null;
         } catch (Exception e) {
-            errorResponse = new Response(400, new EmptyInputSource(), 0, e.getMessage());
+            errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, e.getMessage());
             httpResponse = null;
         }
 
