@@ -53,9 +53,6 @@ final class RequestFactory {
             if (parameters[i] == null) {
                 throw Utils.methodError(method, "No annotation found for parameter %d.", i + 1);
             }
-            if (parameters[i] instanceof Body && httpMethod.equals("GET")) {
-                throw Utils.methodError(method, "A GET request has no @Body.");
-            }
         }
         return new RequestFactory(retrofit.baseUrl(), httpMethod, parameters);
     }

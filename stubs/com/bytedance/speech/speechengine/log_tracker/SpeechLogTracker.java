@@ -15,7 +15,6 @@ public final class SpeechLogTracker {
     private static final SpeechLogTracker INSTANCE = new SpeechLogTracker();
     private String appId = "";
     private String deviceId = "";
-    private Context context;
 
     /** The shared tracker. */
     public static SpeechLogTracker a() {
@@ -42,9 +41,8 @@ public final class SpeechLogTracker {
         b(a_2.TRACKER_LOG_LEVEL_DEBUG, tag, message);
     }
 
-    /** Sets the context. */
+    /** Takes the app's context; the tracker writes to Android's log and keeps none. */
     public void e(Context context) {
-        this.context = context;
     }
 
     /** Sets the device id. */
