@@ -59,7 +59,7 @@ abstract class DiskCache(
     fun getDiskLruCache(): DiskLruCache? {
         lock.lock()
         try {
-            if (cacheRef.value == null || cacheRef.value?.isClosed() != true) {
+            if (cacheRef.value == null || cacheRef.value?.isClosed() == true) {
                 logCreation()
                 val result = runCatching {
                     DiskLruCache.open(cacheDir, appVersion, valueCount, maxSize, null)
