@@ -34,12 +34,11 @@ public final class InputStreamByteSource implements ByteStream {
     @Override
     public int read(byte[] data, int offset, int length) {
         try {
-            // Passes -1 through at end of stream. An IOException returns 0, which looks the same
-            // as a zero-byte read.
+            // Passes -1 through at end of stream. An IOException is rethrown unchecked, so a
+            // failed read is never taken for the end of the data.
             return this.stream.read(data, offset, length);
         } catch (IOException e) {
-            e.printStackTrace();
-            return 0;
+            throw new RuntimeException(e);
         }
     }
 

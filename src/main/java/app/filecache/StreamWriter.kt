@@ -41,7 +41,7 @@ object StreamWriter {
         var written = 0L
         try {
             while (true) {
-                // ByteStream reads 0 on an I/O error and -1 at the end: both end the copy
+                // ByteStream reads -1 at the end, which ends the copy; an I/O error throws
                 val count = input.read(buffer, 0, buffer.size)
                 if (count <= 0) break
                 out.write(buffer, 0, count)
