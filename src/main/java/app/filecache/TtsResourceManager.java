@@ -18,6 +18,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +62,7 @@ public class TtsResourceManager implements SpeechResourceManager {
    * cleared only after a full fetch succeeds.
    */
   public List missingModels;
-  public SpeechLogTracker logTracker = null;
+  public SpeechLogTracker logTracker = SpeechLogTracker.a();
   /**
    * 13 characters long; getResourcePath() relies on this length through substring(13).
    */
@@ -520,7 +521,7 @@ public class TtsResourceManager implements SpeechResourceManager {
 
     voiceTypes = new ArrayList();
     ttsLanguages = new ArrayList();
-    missingModels = new ArrayList();
+    missingModels = Collections.synchronizedList(new ArrayList());
     // A repeated call stops here, before the tracker and engine config are rebuilt.
     if (EngineState.isInitialized()) {
       this.logTracker.d(TtsResourceManager.class.getSimpleName(),
