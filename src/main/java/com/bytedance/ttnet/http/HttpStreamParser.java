@@ -23,14 +23,14 @@ public abstract class HttpStreamParser {
 
 	/**
 	 * Reads header lines until an empty line or end of stream, since readLine returns "" for both.
-	 * Lines with an empty key or value are dropped.
+	 * Lines with no colon, an empty key or an empty value are dropped.
 	 */
 	public static List parseHeaders(InputStream inputStream, HttpRequest httpRequest) throws IOException {
 		List headers = new ArrayList();
 		String headerString = readLine(inputStream);
 		while (headerString.length() > 0) {
 			int sep = headerString.indexOf(':');
-			String key = headerString.substring(0, sep).trim();
+			String key = sep < 0 ? "" : headerString.substring(0, sep).trim();
 			String value = headerString.substring(sep + 1).trim();
 			if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
 				if ("x-tt-origin-scheme".equals(key)) {
@@ -80,8 +80,8 @@ public abstract class HttpStreamParser {
 		HttpRequest httpRequest = new HttpRequest();
 		String requestLine = readLine(inputStream);
 		Logger.d(TAG, "requestLine " + requestLine);
-		// An empty line, including one caused by end of stream, and a line with no space both end
-		// parsing with an IOException.
+		// An empty line, including one caused by end of stream, and a line with no space or no
+		// version all end parsing with an IOException.
 		if (TextUtils.isEmpty(requestLine)) {
 			throw new IOException("Invalid Request Line");
 		}
@@ -95,7 +95,11 @@ public abstract class HttpStreamParser {
 			httpRequest.setMethod(method);
 		}
 		String remainder = requestLine.substring(separator + 1);
-		httpRequest.setUrl(remainder.substring(0, remainder.indexOf(' ')));
+		int urlEnd = remainder.indexOf(' ');
+		if (urlEnd == -1) {
+			throw new IOException("Invalid Request Line");
+		}
+		httpRequest.setUrl(remainder.substring(0, urlEnd));
 		return httpRequest;
 	}
 }
