@@ -282,6 +282,9 @@ object MachineManager {
             platform == Platform.VolcEngine.code -> volcMachine.speak(text, build)
             platform == Platform.BaiDu.code -> baiduMachine.speak(text, build)
             platform == Platform.Tencent.code -> tencentMachine.speak(text, build)
+            // No engine speaks any other platform: reported as an error, so the flag clears and
+            // the queue goes on.
+            else -> speakListener.onError(build, Exception("MachineManager no engine for platform:$platform"))
         }
     }
 

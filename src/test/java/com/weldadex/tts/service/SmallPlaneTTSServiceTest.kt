@@ -8,6 +8,8 @@ import android.speech.tts.ITextToSpeechService
 import android.speech.tts.TextToSpeech
 import app.history.db.AudioCacheRepository
 import app.voice.VoiceRuleManager
+import com.weldadex.tts.login.AppUserInfoManager
+import com.weldadex.tts.machine.MachineManager
 import com.weldadex.tts.rule.data.VoiceInfo
 import com.weldadex.tts.synthesis.AppDriver
 import com.weldadex.tts.synthesis.AppDriver.asset
@@ -67,6 +69,21 @@ class SmallPlaneTTSServiceTest {
         val second = spoken("解说：山里有座庙", Platform.Microsoft, "zh-CN-YunjianNeural")!!
         assertTrue(first.time < second.time)
         lettersLeft(token, 100 - 8 - 8 - 7)
+    }
+
+    @Test
+    fun aRequestNoEngineStartsDoesNotHoldUpTheRequestsAfterIt() {
+        login(100)
+        VoiceRuleManager.saveVoice(VoiceRuleManager.defaultRule.configUUID, "", VoiceInfo().apply {
+            platform = Platform.INVALID.code; voiceName = "未知"; matchString = "未知"
+        })
+        speak("未知平台的声音")
+        MachineManager.resetMachines() // keys not loaded yet: the default VolcEngine voice cannot start
+        speak("还没有密钥")
+        AppUserInfoManager.fetchRemainCount()
+        await("keys loaded") { MachineManager.isKeysLoaded() }
+        speak("密钥到了")
+        await("spoken") { spoken("密钥到了", Platform.VolcEngine, VoiceRuleManager.defaultRule.defaultVoice.voiceType) != null }
     }
 
     @Test

@@ -270,10 +270,11 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
             return
         }
         Logger2.error("VolcSynthesis start44411111")
-        // A nonzero code from the first directive ends the call without notifying the listener.
+        // A nonzero code from the first directive ends the call with an error to the listener.
         if (code != 0) {
             Logger2.error("VolcSynthesis start555")
             Logger2.error("VolcSynthesis code:$code")
+            ttsListener?.onError(config, Exception("VolcSynthesis code:$code"))
             return
         }
         Logger2.error("VolcSynthesis start666")
@@ -313,6 +314,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
                     "发送启动引擎指令失败, " + code
                 }"
             )
+            ttsListener?.onError(config, Exception("VolcSynthesis 发送启动引擎指令失败, $code"))
         }
         Logger2.error("VolcSynthesis 发送启动引擎指令返回: $code")
     }
