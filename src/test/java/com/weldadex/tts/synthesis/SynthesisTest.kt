@@ -128,6 +128,10 @@ class SynthesisTest {
         await("saved result") { history("早上好").firstOrNull()?.also { saved = it } != null }
         val first = runBlocking { VoiceRepository.removeVoice(Platform.BaiDu) }[0]
         assertEquals(listOf(Platform.BaiDu.code, first.voiceType), listOf(saved.platform, saved.voiceType))
+
+        // A VolcEngine row names the voice, then its language, then its gender.
+        text(screen, "火山引擎").performClick()
+        await("VolcEngine row") { views(voiceRow(0)).any { it is TextView && it.text == "湾区大叔-中文-男声" } }
     }
 
     @Test
