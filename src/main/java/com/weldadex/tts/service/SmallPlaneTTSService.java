@@ -15,15 +15,15 @@ import util.Logger2;
 public final class SmallPlaneTTSService extends TextToSpeechService {
 
     /**
-     * Four ISO 639-2 three-letter codes, matching the language part of the tags returned by
-     * CheckVoiceDataActivity.
+     * The current language as the ISO 639-2 language, ISO 3166 country and variant that Android
+     * asks for, matching the first tag returned by CheckVoiceDataActivity.
      */
     @Override
     protected String[] onGetLanguage() {
 
         Logger2.INSTANCE.error("SmallPlaneTTSService onGetLanguage");
 
-        return new String[]{"zho", "jpn", "eng", "kor"};
+        return new String[]{"zho", "CHN", ""};
     }
 
     /**

@@ -30,6 +30,7 @@ class BaiduTtsEngine : TtsEngine {
     private var config: CacheRequestBuilder? = null
     private val tag ="BaiduSynthesis"
     private val lock = Any()
+    @Volatile
     private var stopped = false
     private var text:String=""
     /**

@@ -42,7 +42,9 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     private var ttsListener: TtsEngine.SpeechListener? = null
     private val executor = Executors.newSingleThreadExecutor()
 
-    // Set by stop(); a playback that ends after a stop is not saved to history
+    // Set by stop(); a playback that ends after a stop is not saved to history. Volatile, as the
+    // engine's thread reads it without the lock.
+    @Volatile
     private var stopped = false
     private var requestId = ""
 
@@ -326,6 +328,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         synchronized(lock) { stopped = true }
         Logger2.error("VolcSynthesis stop start2222")
         val code = speechEngine?.sendDirective(1001, "")
+        audioManager?.abandonAudioFocus(focusListener)
         // Code is null when initialize() never created the engine, and that is logged like a
         // failed directive.
         if (code == null || code != 0) {
@@ -371,6 +374,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
 
             1402 -> {
                 Logger2.error("VolcSynthesis Callback: 播放结束: $dataString")
+                audioManager?.abandonAudioFocus(focusListener)
                 // The record reads text, ttsConfig and requestId as they are when this message
                 // arrives, so a later speak() call changes what is saved.
                 if (!this.stopped) {
