@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.Navigator
 import app.voice.VoiceRuleManager
 import com.almefen.tts.room.voice.VoiceEntity
@@ -120,11 +121,18 @@ class RuleScreensTest {
         val tabs = picker.findViewById<ViewGroup>(R.id.tab_container)
         assertEquals(listOf("火山引擎", "微软", "百度", "腾讯"), tabs.all().drop(1).map { (it as TextView).text.toString() })
         val seeded = listOf("湾区大叔", "晓晓", "度小美", "智瑜")
-        for (tab in listOf(0, 2, 3, 1)) {
+        val listed = { tab: Int -> picker.shown().mapNotNull { row -> seeded.find { row.startsWith(it) } }.toSet() == setOf(seeded[tab]) }
+        for (tab in listOf(0, 2, 3)) {
             tabs.getChildAt(tab).performClick()
-            until("tab $tab") { picker.shown().mapNotNull { row -> seeded.find { row.startsWith(it) } }.toSet() == setOf(seeded[tab]) }
+            until("tab $tab") { listed(tab) }
         }
+        // a tab tapped while the one before still loads lists its own voices alone
+        tabs.getChildAt(2).performClick()
+        tabs.getChildAt(1).performClick()
+        Thread.sleep(500)   // both fetches done, their results wait on the main looper
+        until("tab 1") { listed(1) }
         assertEquals(3, picker.shown().count { it.startsWith("晓晓") })   // plain and two styles
+        assertEquals(3, picker.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)   // and no other row
         val row = picker.shown().first { it.startsWith("晓晓") && it.endsWith("-chat") }
         (picker.text(row).parent as View).performClick()
         picker.findViewById<View>(R.id.confirm_button).performClick()

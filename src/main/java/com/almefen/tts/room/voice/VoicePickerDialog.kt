@@ -22,6 +22,7 @@ import com.weldadex.tts.machine.MachineManager.SpeakRequest
 import com.weldadex.tts.synthesis.VoiceListAdapter
 import databinding.VoicePickerBinding
 import platform.Platform
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.AppUtils
 import voice.ListItem
@@ -37,6 +38,8 @@ class VoicePickerDialog : BaseDialogFragment() {
     private var selectedName: String = ""
     private var selectedEntity: SpeakRequest = SpeakRequest()
     private val items = arrayListOf<ListItem>()
+    /** The pending platform fetch; a new tab cancels it, so only its own voices fill items. */
+    private var loadJob: Job? = null
     private val itemListener = object : VoiceListAdapter.VoiceItemListener {
         // A tap on a row selects it.
         override fun onAttach(item: VoiceState?) {
@@ -81,7 +84,7 @@ class VoicePickerDialog : BaseDialogFragment() {
         // the indicator would be placed off to the left.
         binding.tabContainer.post { moveIndicatorTo(binding.tabContainer.getChildAt(0)) }
 
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             items.clear()
             val result = MachineManager.fetchByPlatform(Platform.VolcEngine)
             result.forEach { entity ->
@@ -136,13 +139,15 @@ class VoicePickerDialog : BaseDialogFragment() {
 
         moveIndicatorTo(newTab)
         selectedTab = index
-        // The shared list is emptied before the fetch refills it with the new platform's voices.
+        // A fetch still pending is cancelled and the shared list emptied before the new fetch
+        // refills it with the new platform's voices.
+        loadJob?.cancel()
         items.clear()
         // Indices follow the label order in loadVoices: 0 VolcEngine, 1 Microsoft, 2 Baidu, 3
         // Tencent. Any other index shows an empty list.
         when(index){
             0 -> {
-                lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     val result = MachineManager.fetchByPlatform(Platform.VolcEngine)
                     result.forEach { entity ->
                         val voiceState = VoiceState()
@@ -154,7 +159,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                 }
             }
             1 -> {
-                lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     val result = MachineManager.fetchByPlatform(Platform.Microsoft)
                     result.forEach { entity ->
                         val voiceState = VoiceState()
@@ -166,7 +171,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                 }
             }
             2 -> {
-                lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     val result = MachineManager.fetchByPlatform(Platform.BaiDu)
                     result.forEach { entity ->
                         val voiceState = VoiceState()
@@ -178,7 +183,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                 }
             }
             3 ->{
-                lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     val result = MachineManager.fetchByPlatform(Platform.Tencent)
                     result.forEach { entity ->
                         val voiceState = VoiceState()
