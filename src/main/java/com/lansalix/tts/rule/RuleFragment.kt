@@ -55,8 +55,9 @@ class RuleFragment : LoadingFragment() {
 
         arguments?.let {
             // Loaded in onCreate, not onViewCreated, so recreating the view does not reload from
-            // the argument. For a blank ID, that reload would create another rule.
-            viewModel.loadRule(it.getString("rule_config_id") ?: "")
+            // the argument. A recreated fragment shares the activity's ViewModel and reloads its
+            // configId: a blank argument would create another rule.
+            viewModel.loadRule(viewModel.configId.ifEmpty { it.getString("rule_config_id") ?: "" })
         }
     }
 
