@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +18,7 @@ import com.lansalix.tts.R;
 
 /**
  * A small dialog: a title, an optional text, an optional input line and one button that closes
- * it. Parts that are not set stay hidden.
+ * it, handing the input to setOnConfirm's receiver. Parts that are not set stay hidden.
  */
 public class InputDialog extends DialogFragment {
     private String title = "";
@@ -25,6 +26,7 @@ public class InputDialog extends DialogFragment {
     private String hint = "";
     private String defaultText = "";
     private String confirmText = "";
+    private Consumer<String> onConfirm;
 
     public String getTitle() {
         return title;
@@ -59,6 +61,11 @@ public class InputDialog extends DialogFragment {
         this.confirmText = confirmText;
     }
 
+    /** Receives the input line's text when the button is tapped. */
+    public void setOnConfirm(Consumer<String> onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+
     public void show(FragmentManager manager) {
         show(manager, "input_dialog");
     }
@@ -80,7 +87,12 @@ public class InputDialog extends DialogFragment {
         if (!TextUtils.isEmpty(confirmText)) {
             confirm.setText(confirmText);
         }
-        confirm.setOnClickListener(v -> dismiss());
+        confirm.setOnClickListener(v -> {
+            if (onConfirm != null) {
+                onConfirm.accept(input.getText().toString());
+            }
+            dismiss();
+        });
         return root;
     }
 }

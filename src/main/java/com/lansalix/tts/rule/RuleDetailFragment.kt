@@ -96,6 +96,7 @@ class RuleDetailFragment : LoadingFragment() {
         dialog.setTitle(getString(ResourceIdsPrimary.inputDialogTitle))
         dialog.setHint(getString(ResourceIdsPrimary.inputDialogHint))
         dialog.setConfirmText(getString(ResourceIdsPrimary.confirm))
+        dialog.setOnConfirm { viewModel.displayNameLiveData.value = it }
         dialog.show(parentFragmentManager)
     }
 

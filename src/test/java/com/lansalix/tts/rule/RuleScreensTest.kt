@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -59,9 +60,12 @@ class RuleScreensTest {
     @After
     fun runPosted() = shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var controller: ActivityController<RuleActivity>
+
     private fun open(configId: String): RuleActivity {
         Navigator.openRuleEdit(app, configId)
-        val activity = Robolectric.buildActivity(RuleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(RuleActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         until("rule screen") { activity.page().isShown }
         return activity
     }
@@ -192,7 +196,9 @@ class RuleScreensTest {
     @Test
     fun closingARuleLeftWithoutVoicesDropsIt() {
         val before = VoiceRuleManager.ruleList.size
-        val fresh = open("")
+        open("")
+        val fresh = controller.recreate().get()   // turned: the screen keeps its one new rule
+        until("rule screen again") { fresh.page().isShown }
         assertEquals(before + 1, VoiceRuleManager.ruleList.size)
         fresh.onBackPressedDispatcher.onBackPressed()
         assertTrue(fresh.isFinishing)
@@ -221,7 +227,11 @@ class RuleScreensTest {
             assertTrue(VoiceRuleManager.getRule(rule.configUUID)!!.voiceList.isEmpty())
         }
         refused("请输入方案名称")
-        activity.page().input(nameHint).setText("旁白")
+        activity.page().findViewById<View>(R.id.second_image).performClick()   // named in the name button's dialog
+        until("name dialog") { activity.dialog().input("请输入名称").isShown }
+        activity.dialog().input("请输入名称").setText("旁白")
+        activity.dialog().findViewById<View>(R.id.input_dialog_confirm).performClick()
+        until("name taken") { activity.page().input(nameHint).text.toString() == "旁白" }
         refused("请选择发音人")
         activity.openPicker().findViewById<View>(R.id.confirm_button).performClick()   // nothing picked
         refused("请选择发音人")
