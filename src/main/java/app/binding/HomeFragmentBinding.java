@@ -104,8 +104,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

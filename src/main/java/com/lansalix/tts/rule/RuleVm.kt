@@ -198,8 +198,8 @@ class RuleVm(application: Application) : CBaseViewModel(application) {
             return true
         }
 
-        // With no voice loaded, nothing is saved, yet the call still reports success.
-        return true
+        // With no voice loaded, nothing is saved, and the call reports failure.
+        return false
     }
 
     /**
@@ -221,8 +221,8 @@ class RuleVm(application: Application) : CBaseViewModel(application) {
                     infoString,
                     MachineManager.SpeakRequest::class.java,
                 ) ?: return@launch
-                machineVoice = MachineManager.queryAndSynthesize(voice)
-                // With no resolved voice, the engine name falls back to Platform.INVALID.
+                // A request that resolves to no voice leaves the current selection unchanged.
+                machineVoice = MachineManager.queryAndSynthesize(voice).takeIf { it.voice != null } ?: return@launch
                 val platform = machineVoice?.voice?.platformType ?: Platform.INVALID.code
                 val name = "${AppUtils.getEngineName(platform)}-${machineVoice?.searchKeyword}"
 

@@ -235,19 +235,26 @@ class HomeFragment : LoadingFragment() {
 
         val tempConfigId: String = voiceRuleInfo.configUUID
 
-        try {
+        val written = try {
             // The exported JSON carries a fresh id prefixed with share_. The original id is
-            // restored afterwards even if writing fails, since the catch does not rethrow.
+            // restored afterwards even if writing fails, since the catch does not rethrow; a
+            // failed write is then not shared.
             voiceRuleInfo.configUUID = "share_" + UUID.randomUUID().toString()
             FileOutputStream(jsonFile).use { out ->
                 val baos = AppUtils.toJson(voiceRuleInfo).toByteArray(Charsets.UTF_8)
                 out.write(baos)
             }
+            true
         } catch (e1: Exception) {
             e1.printStackTrace()
+            false
         }
 
         voiceRuleInfo.configUUID = tempConfigId
+        if (!written) {
+            showToastText("分享异常，无法写入配置文件")
+            return
+        }
 
         val fileUri = FileProvider.getUriForFile(
             requireContext(),  // 上下文
