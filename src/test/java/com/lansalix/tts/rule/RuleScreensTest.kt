@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.Navigator
 import app.voice.VoiceRuleManager
 import com.almefen.tts.room.voice.VoiceEntity
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -58,9 +60,12 @@ class RuleScreensTest {
     @After
     fun runPosted() = shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var controller: ActivityController<RuleActivity>
+
     private fun open(configId: String): RuleActivity {
         Navigator.openRuleEdit(app, configId)
-        val activity = Robolectric.buildActivity(RuleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(RuleActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         until("rule screen") { activity.page().isShown }
         return activity
     }
@@ -120,11 +125,18 @@ class RuleScreensTest {
         val tabs = picker.findViewById<ViewGroup>(R.id.tab_container)
         assertEquals(listOf("火山引擎", "微软", "百度", "腾讯"), tabs.all().drop(1).map { (it as TextView).text.toString() })
         val seeded = listOf("湾区大叔", "晓晓", "度小美", "智瑜")
-        for (tab in listOf(0, 2, 3, 1)) {
+        val listed = { tab: Int -> picker.shown().mapNotNull { row -> seeded.find { row.startsWith(it) } }.toSet() == setOf(seeded[tab]) }
+        for (tab in listOf(0, 2, 3)) {
             tabs.getChildAt(tab).performClick()
-            until("tab $tab") { picker.shown().mapNotNull { row -> seeded.find { row.startsWith(it) } }.toSet() == setOf(seeded[tab]) }
+            until("tab $tab") { listed(tab) }
         }
+        // a tab tapped while the one before still loads lists its own voices alone
+        tabs.getChildAt(2).performClick()
+        tabs.getChildAt(1).performClick()
+        Thread.sleep(500)   // both fetches done, their results wait on the main looper
+        until("tab 1") { listed(1) }
         assertEquals(3, picker.shown().count { it.startsWith("晓晓") })   // plain and two styles
+        assertEquals(3, picker.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)   // and no other row
         val row = picker.shown().first { it.startsWith("晓晓") && it.endsWith("-chat") }
         (picker.text(row).parent as View).performClick()
         picker.findViewById<View>(R.id.confirm_button).performClick()
@@ -184,7 +196,9 @@ class RuleScreensTest {
     @Test
     fun closingARuleLeftWithoutVoicesDropsIt() {
         val before = VoiceRuleManager.ruleList.size
-        val fresh = open("")
+        open("")
+        val fresh = controller.recreate().get()   // turned: the screen keeps its one new rule
+        until("rule screen again") { fresh.page().isShown }
         assertEquals(before + 1, VoiceRuleManager.ruleList.size)
         fresh.onBackPressedDispatcher.onBackPressed()
         assertTrue(fresh.isFinishing)
@@ -213,7 +227,11 @@ class RuleScreensTest {
             assertTrue(VoiceRuleManager.getRule(rule.configUUID)!!.voiceList.isEmpty())
         }
         refused("请输入方案名称")
-        activity.page().input(nameHint).setText("旁白")
+        activity.page().findViewById<View>(R.id.second_image).performClick()   // named in the name button's dialog
+        until("name dialog") { activity.dialog().input("请输入名称").isShown }
+        activity.dialog().input("请输入名称").setText("旁白")
+        activity.dialog().findViewById<View>(R.id.input_dialog_confirm).performClick()
+        until("name taken") { activity.page().input(nameHint).text.toString() == "旁白" }
         refused("请选择发音人")
         activity.openPicker().findViewById<View>(R.id.confirm_button).performClick()   // nothing picked
         refused("请选择发音人")
