@@ -1,5 +1,6 @@
 package testenv
 
+import com.sun.net.httpserver.HttpServer
 import server.StandInServer
 
 /**
@@ -12,5 +13,12 @@ object TestServer {
     /** Test-only: gives the user behind [token] letters, as a paid order would. */
     fun credit(token: String, letters: Int) {
         server.tokens.getValue(token).letters = letters
+    }
+
+    /** Runs [block] with the backend out of reach, as with no network: its connections close unanswered. */
+    fun offline(block: () -> Unit) {
+        val http = StandInServer::class.java.getDeclaredField("http").apply { isAccessible = true }.get(server) as HttpServer
+        http.createContext("/ios/") { it.close() }
+        try { block() } finally { http.removeContext("/ios/") }
     }
 }

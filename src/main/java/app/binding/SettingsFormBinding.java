@@ -103,6 +103,8 @@ public class SettingsFormBinding extends SettingsBinding
             BindingAdapters.setRoundedBackground(rowCache, ViewDataBinding.getColorFromResource(rowCache, R.color.item_background), super.rowCache.getResources().getDimension(R.dimen.row_radius));
             final LinearLayout rowLanguage = super.rowLanguage;
             BindingAdapters.setRoundedBackground(rowLanguage, ViewDataBinding.getColorFromResource(rowLanguage, R.color.item_background), super.rowLanguage.getResources().getDimension(R.dimen.row_radius));
+            final LinearLayout rowSound = this.rowSound;
+            BindingAdapters.setRoundedBackground(rowSound, ViewDataBinding.getColorFromResource(rowSound, R.color.item_background), this.rowSound.getResources().getDimension(R.dimen.row_radius));
             final LinearLayout rowVibrate = this.rowVibrate;
             BindingAdapters.setRoundedBackground(rowVibrate, ViewDataBinding.getColorFromResource(rowVibrate, R.color.item_background), this.rowVibrate.getResources().getDimension(R.dimen.row_radius));
             final TextView summaryText = super.summaryText;

@@ -18,7 +18,8 @@ open class BaseFragment : Fragment() {
      */
     open fun <T : BaseViewModel> getActivityViewModel(modelClass: Class<T>): T {
         val viewModel = ViewModelProvider(requireActivity()).get(modelClass)
-        lifecycle.addObserver(viewModel)
+        // The activity's lifecycle, not this fragment's, ends the shared model's work.
+        requireActivity().lifecycle.addObserver(viewModel)
         return viewModel
     }
 }

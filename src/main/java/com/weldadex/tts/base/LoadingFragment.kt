@@ -1,19 +1,30 @@
 package com.weldadex.tts.base
 
 import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lansalix.tts.ResourceIdsPrimary
 import util.ToastHelper
 
 open class LoadingFragment : BaseFragment() {
     /**
-     * Only the first fragment to fetch a given view model gets its toast and loading callbacks.
+     * Only the first fragment to fetch a given view model gets its toast and loading callbacks,
+     * until it is destroyed.
      */
     private fun <T : BaseViewModel> observeViewModel(owner: LifecycleOwner, viewModel: T) {
         if (viewModel is CBaseViewModel && !viewModel.isObserving) {
             viewModel.isObserving = true
             viewModel.messageState.observe(owner) { showToastText(it) }
             viewModel.loadingState.observe(owner) { if (it) showLoading() else dismissLoading() }
+            // The observers go with this fragment, even when the activity owns them, and the next
+            // fragment to fetch the model takes the callbacks over.
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(fragment: LifecycleOwner) {
+                    viewModel.messageState.removeObservers(owner)
+                    viewModel.loadingState.removeObservers(owner)
+                    viewModel.isObserving = false
+                }
+            })
         }
     }
 
@@ -25,7 +36,8 @@ open class LoadingFragment : BaseFragment() {
 
     override fun <T : BaseViewModel> getActivityViewModel(modelClass: Class<T>): T {
         val viewModel = super.getActivityViewModel(modelClass)
-        // An activity-scoped model is observed with the activity as owner, matching its lifetime.
+        // An activity-scoped model is observed with the activity as owner, so the callbacks still
+        // come while this fragment waits on the back stack; they end when it is destroyed.
         observeViewModel(requireActivity(), viewModel)
         return viewModel
     }

@@ -19,19 +19,24 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
     fun loginWithWeChat(openId: String, success: () -> Unit) {
         showLoading()
         viewModelScope.launch {
-            val response = repository.loginWithWechat(openId, TtsApp.loadChannel())
-            val loginBean = response.data
-            if (loginBean == null) {
-                showMessageText("服务器忙，请稍等15秒后再次登录～")
-            } else {
-                val nickname = loginBean.user?.nickname ?: ""
-                val avatar = loginBean.user?.avatar ?: ""
-                val token = loginBean.token ?: ""
-                val inviteCode = loginBean.inviteCode ?: ""
-                AppUserInfoManager.saveUserInfo(nickname, avatar, token, inviteCode)
-                success()
+            try {
+                val response = repository.loginWithWechat(openId, TtsApp.loadChannel())
+                val loginBean = response.data
+                if (loginBean == null) {
+                    showMessageText("服务器忙，请稍等15秒后再次登录～")
+                } else {
+                    val nickname = loginBean.user?.nickname ?: ""
+                    val avatar = loginBean.user?.avatar ?: ""
+                    val token = loginBean.token ?: ""
+                    val inviteCode = loginBean.inviteCode ?: ""
+                    AppUserInfoManager.saveUserInfo(nickname, avatar, token, inviteCode)
+                    success()
+                }
+            } catch (e: Exception) {
+                Logger2.error("Login error: $e")
+                loadingState.postValue(false)
+                showMessageText("登录失败")
             }
-
         }
 
     }
@@ -67,6 +72,8 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
                 }
             } catch (e: Exception) {
                 Logger2.error("Login error: $e")
+                loadingState.postValue(false)
+                showMessageText("登录失败")
             }
         }
     }

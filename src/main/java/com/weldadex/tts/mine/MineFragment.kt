@@ -366,16 +366,16 @@ class MineFragment : LoadingFragment() {
     }
 
     private fun deleteAccount(view: android.view.View?) {
-        // Because of the finally block, the local logout and activity finish run whether
-        // unregister succeeds, throws, or the coroutine is cancelled.
+        // The local logout and activity finish run only once the server has deleted the account;
+        // a failed unregister keeps the user signed in and says so.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 loginRepository.unregister()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
                 AppUserInfoManager.logout()
                 this@MineFragment.activity?.finish()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToastText("注销失败")
             }
 
         }

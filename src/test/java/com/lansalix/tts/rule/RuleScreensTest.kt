@@ -225,6 +225,17 @@ class RuleScreensTest {
     }
 
     @Test
+    fun aRecreatedRuleScreenStillSaysWhatIsMissing() {
+        Navigator.openRuleEdit(app, rule().configUUID)
+        val activity = Robolectric.buildActivity(RuleActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
+        until("rule screen") { activity.listShown() }
+        activity.page().findViewById<View>(R.id.add_voice).performClick()
+        until("detail") { activity.page().input(nameHint).isShown }
+        activity.page().text("完成").performClick()
+        until("请输入方案名称") { ShadowToast.getTextOfLatestToast() == "请输入方案名称" }
+    }
+
+    @Test
     fun editingAVoiceKeepsItsOwnVoiceAndMovesItFirst() {
         val first = voice("甲", "101001")
         val second = voice("乙", "101002", speed = 5)

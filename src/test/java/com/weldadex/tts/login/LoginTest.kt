@@ -135,4 +135,21 @@ class LoginTest {
         waitFor("login") { login.isFinishing }
         assertSame(server.users.getValue("wx:wxcode02"), server.tokens[AppUserInfoManager.getToken()])
     }
+
+    @Test
+    fun withoutNetworkBothLoginsSayTheyFailedAndTheScreenStays() {
+        val login = loginScreen()
+        click(login.window.decorView, "我已阅读并同意")
+        TestServer.offline {
+            click(login.window.decorView, "微信登录")
+            Robolectric.buildActivity(WXEntryActivity::class.java, authAnswer("wxcode03")).setup()
+            waitFor("WeChat login failed") { ShadowToast.getTextOfLatestToast() == "登录失败" }
+            ShadowToast.reset()
+            click(login.window.decorView, "QQ登录")
+            waitFor("QQ login failed") { ShadowToast.getTextOfLatestToast() == "登录失败" }
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(AppUserInfoManager.isLoggedIn())
+        assertFalse(login.isFinishing)
+    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testenv.TestServer
 import testenv.waitFor
 import org.junit.After
@@ -118,5 +119,17 @@ class MineTest {
         waitFor("deleted") { "wx:mine03" !in server.users && main.get().isFinishing }
         assertFalse(second in server.tokens)
         assertFalse(AppUserInfoManager.isLoggedIn())
+    }
+
+    @Test
+    fun aDeleteThatFailsOnTheNetworkKeepsTheUserSignedIn() {
+        Accounts.signIn("mine04")
+        TestServer.offline {
+            confirm("注销账号", "注销后账号数据将被清除，确定注销吗？", "确定")
+            waitFor("failure") { ShadowToast.getTextOfLatestToast() == "注销失败" }
+        }
+        assertTrue(AppUserInfoManager.isLoggedIn())
+        assertFalse(main.get().isFinishing)
+        assertTrue("wx:mine04" in server.users)
     }
 }

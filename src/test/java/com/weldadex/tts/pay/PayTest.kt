@@ -9,6 +9,7 @@ import app.preferences.PreferenceKey
 import app.preferences.PreferenceStore
 import com.lansalix.tts.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.GetMessageFromWX
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.weldadex.tts.login.Accounts
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,11 +125,14 @@ class PayTest {
         waitFor("WeChat asked to pay") { app.peekNextStartedActivity() != null }
         val request = app.nextStartedActivity
         assertEquals("wx${order.orderId}", PayReq().apply { fromBundle(request.extras) }.prepayId)
-        // WeChat answers that the user cancelled: nothing is paid
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, Accounts.fromWeChat(WXPayEntryActivity::class.java) {
+        // WeChat answers, to its entry screen already open, that the user cancelled: the screen closes, nothing is paid
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java,
+            Accounts.fromWeChat(WXPayEntryActivity::class.java) { GetMessageFromWX.Req().toBundle(it) }).setup()
+        entry.newIntent(Accounts.fromWeChat(WXPayEntryActivity::class.java) {
             PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; prepayId = order.orderId.toString() }.toBundle(it)
-        }).setup()
+        })
         waitFor { true }
+        assertTrue(entry.get().isFinishing)
         assertFalse(pay.isFinishing)
         assertEquals(0, server.tokens.getValue(token).letters)
     }

@@ -31,7 +31,7 @@ public final class FitView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is always the status bar height, whatever the parent's spec allows.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, getStatusBarHeight());
+        setMeasuredDimension(getMeasuredWidth(), getStatusBarHeight());
     }
 
     public FitView(Context context, AttributeSet attrs, int defStyleAttr) {
