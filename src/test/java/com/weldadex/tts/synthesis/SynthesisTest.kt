@@ -142,12 +142,13 @@ class SynthesisTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(screen.context as MainActivity).nextStartedActivity.component?.className)
 
         val token = login(0)
+        // an empty text is refused at once, whatever the text is by the time a lookup would end
         views(screen).filterIsInstance<EditText>().single().setText("")
         text(screen, "合成并保存").performClick()
-        await("empty text message") { ShadowToast.getTextOfLatestToast() == "请输入要合成的文字" }
         views(screen).filterIsInstance<EditText>().single().setText("没有字数")
         text(screen, "合成并保存").performClick()
         await("pay tip") { played.isNotEmpty() }
+        assertEquals("请输入要合成的文字", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(asset("Tip/pay_tip_voice.wav")), played)
         assertNull(cached("没有字数", 3))
         assertEquals(0, letters(token))
