@@ -73,7 +73,7 @@ class SmallPlaneTTSServiceTest {
 
     @Test
     fun aRequestNoEngineStartsDoesNotHoldUpTheRequestsAfterIt() {
-        login(100)
+        val token = login(100)
         VoiceRuleManager.saveVoice(VoiceRuleManager.defaultRule.configUUID, "", VoiceInfo().apply {
             platform = Platform.INVALID.code; voiceName = "未知"; matchString = "未知"
         })
@@ -84,6 +84,7 @@ class SmallPlaneTTSServiceTest {
         await("keys loaded") { MachineManager.isKeysLoaded() }
         speak("密钥到了")
         await("spoken") { spoken("密钥到了", Platform.VolcEngine, VoiceRuleManager.defaultRule.defaultVoice.voiceType) != null }
+        lettersLeft(token, 100 - 4)
     }
 
     @Test
