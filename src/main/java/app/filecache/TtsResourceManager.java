@@ -62,7 +62,7 @@ public class TtsResourceManager implements SpeechResourceManager {
    * cleared only after a full fetch succeeds.
    */
   public List missingModels;
-  public SpeechLogTracker logTracker = SpeechLogTracker.a();
+  public SpeechLogTracker logTracker = SpeechLogTracker.getInstance();
   /**
    * 13 characters long; getResourcePath() relies on this length through substring(13).
    */
@@ -96,7 +96,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   private void checkModelUpdates(String[] data, CheckResouceUpdateListener listener) {
     // Without an initialized engine the listener is told false at once and nothing is queried.
     if (!EngineState.isInitialized()) {
-      logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+      logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
           TtsResourceManager.class.getSimpleName(), "Resource manager has not initialized.");
       listener.onCheckResult(false);
     } else {
@@ -112,7 +112,7 @@ public class TtsResourceManager implements SpeechResourceManager {
    * models were unpacked, otherwise the first failure's message.
    */
   private void downloadModels(String[] data, FetchResourceListener listener) {
-    logTracker.d(TtsResourceManager.class.getSimpleName(),
+    logTracker.debug(TtsResourceManager.class.getSimpleName(),
         "There are " + data.length + " models need to be download. ");
     if (!EngineState.isInitialized()) {
       listener.onFailed("Resource manager has not initialized.");
@@ -139,7 +139,7 @@ public class TtsResourceManager implements SpeechResourceManager {
               int count = requested.length;
               for (int index = 0; index < count; ++index) {
                 String name = requested[index];
-                logTracker.d(
+                logTracker.debug(
                     this.getClass().getSimpleName(),
                     "Download model: " + name + " Path: " + getModelDir(TtsResourceManager.this));
                 String filePath = ModelStore.instance.get()
@@ -162,7 +162,7 @@ public class TtsResourceManager implements SpeechResourceManager {
 
                   if (!unzipModelFiles(TtsResourceManager.this,
                       new File(filePath), new File(modelDir))) {
-                    logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+                    logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
                         this.getClass().getSimpleName(), "Unarchive mode " + name + " failed!");
                     finishTask = false;
                     message = "Failed to unzip models.";
@@ -186,7 +186,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         }
 
         public void onFetchFailed(String[] data, FetchError error) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               this.getClass().getSimpleName(), "Failed download all modles!");
           listener.onFailed(error.getMessage());
         }
@@ -253,7 +253,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         // The separator suffix stops a sibling matching as a prefix: with base "/m/zh",
         // "/m/zh-cn/a" is rejected, while "/m/zh/a" passes.
         if (!entryPath.equals(basePath) && !entryPath.startsWith(basePath + File.separator)) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               this.getClass().getSimpleName(),
               "Failed to mach path: " + entryPath + " with: "
                   + basePath);
@@ -264,7 +264,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         // Directories are created on demand because archives need not list parent entries before
         // their files.
         if (ensuredParent == null || !ensuredParent.isDirectory() && !ensuredParent.mkdirs()) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               this.getClass().getSimpleName(), "Failed to ensure directory: "
                   + (ensuredParent == null ? "" : ensuredParent.getAbsolutePath()));
           break;
@@ -303,14 +303,14 @@ public class TtsResourceManager implements SpeechResourceManager {
         try {
           inputStream.close();
         } catch (Exception e) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               TtsResourceManager.class.getSimpleName(),
               "Failed to close ZipInputStream.");
         }
       }
     }
 
-    logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_DEBUG,
+    logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
         TtsResourceManager.class.getSimpleName(), "Decompress model status: " + success);
     return success;
   }
@@ -328,12 +328,12 @@ public class TtsResourceManager implements SpeechResourceManager {
    * no tag pattern is found.
    */
   private String languageToModelName(String language) {
-    logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_DEBUG,
+    logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
         TtsResourceManager.class.getSimpleName(),
         "Origin language name: " + language);
     // The legacy "CN_EN" tag is treated as "ZH_CN".
     if (Objects.equals(language, "CN_EN")) {
-      logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_DEBUG,
+      logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
           TtsResourceManager.class.getSimpleName(),
           "Replace legacy language name.");
       language = "ZH_CN";
@@ -379,7 +379,7 @@ public class TtsResourceManager implements SpeechResourceManager {
    */
   @Override
   public boolean checkResourceDownload(String modelName) {
-    logTracker.d(TtsResourceManager.class.getSimpleName(), "checkresourcedownload: "+modelName);
+    logTracker.debug(TtsResourceManager.class.getSimpleName(), "checkresourcedownload: "+modelName);
     if (!EngineState.isInitialized()) {
       return false;
     } else {
@@ -391,7 +391,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         if (!unzippedFile.exists()) {
           filePath = stripScheme(filePath);
           if (!this.unzipModel(new File(filePath), unzippedFile)) {
-            logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+            logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
                 TtsResourceManager.class.getSimpleName(),
                 "Unarchive mode " + modelName + " failed!");
             return false;
@@ -400,7 +400,7 @@ public class TtsResourceManager implements SpeechResourceManager {
 
         return true;
       } else {
-        logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+        logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
             TtsResourceManager.class.getSimpleName(),
             "Failed to find valid model under: " + filePath);
         return false;
@@ -416,7 +416,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   @Override
   public boolean extractResource(String modelName) {
 
-    logTracker.d(TtsResourceManager.class.getSimpleName(), "Resource name: " + modelName);
+    logTracker.debug(TtsResourceManager.class.getSimpleName(), "Resource name: " + modelName);
 
     if (!EngineState.isInitialized()) {
       return false;
@@ -430,7 +430,7 @@ public class TtsResourceManager implements SpeechResourceManager {
       } else if (voiceTypes.contains(voiceModleName)) {
         modelName = voiceModleName;
       }
-      logTracker.d(TtsResourceManager.class.getSimpleName(),
+      logTracker.debug(TtsResourceManager.class.getSimpleName(),
           "Extract model name: " + modelName);
       String filePath = ModelStore.instance.get().resolvePath(appId, modelName);
       if (filePath != null && !filePath.equals("asset://not_found")
@@ -438,14 +438,14 @@ public class TtsResourceManager implements SpeechResourceManager {
         filePath = this.stripScheme(filePath);
         String outputDir = modelDir + File.separator + modelName;
         if (!this.deleteRecursively(new File(outputDir))) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               TtsResourceManager.class.getSimpleName(),
               "Failed to clear old models.");
           return false;
         }
 
         if (!this.unzipModel(new File(filePath), new File(outputDir))) {
-          logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+          logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
               TtsResourceManager.class.getSimpleName(),
               "Unarchive mode " + modelName + " failed!");
           return false;
@@ -454,7 +454,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         }
 
       } else {
-        logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+        logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
             TtsResourceManager.class.getSimpleName(),
             "Failed to find valid model under: " + filePath);
         return false;
@@ -513,7 +513,7 @@ public class TtsResourceManager implements SpeechResourceManager {
     try {
       modelDir = new File(speechDir).getCanonicalPath();
     } catch (IOException e) {
-      logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_ERROR,
+      logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_ERROR,
           TtsResourceManager.class.getSimpleName(),
           "Speech Models root directory should be created in advance.");
       return false;
@@ -524,15 +524,15 @@ public class TtsResourceManager implements SpeechResourceManager {
     missingModels = Collections.synchronizedList(new ArrayList());
     // A repeated call stops here, before the tracker and engine config are rebuilt.
     if (EngineState.isInitialized()) {
-      this.logTracker.d(TtsResourceManager.class.getSimpleName(),
+      this.logTracker.debug(TtsResourceManager.class.getSimpleName(),
           "ResourceManager already have been initialized.");
       return true;
     }
     initialized = true;
-    logTracker = SpeechLogTracker.a();
-    logTracker.c(appId);
-    logTracker.f(deviceId);
-    logTracker.e(context);
+    logTracker = SpeechLogTracker.getInstance();
+    logTracker.setAppId(appId);
+    logTracker.setDeviceId(deviceId);
+    logTracker.init(context);
 
     // The address must be set before the first init; later calls return at the check above.
     String addr =
@@ -621,7 +621,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         }
       }
     } else {
-      logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_WARN,
+      logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_WARN,
           TtsResourceManager.class.getSimpleName(),
           "Invoke initResourceManager before set the language.");
     }
@@ -646,7 +646,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         }
       }
     } else {
-      logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_WARN,
+      logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_WARN,
           TtsResourceManager.class.getSimpleName(),
           "Invoke initResourceManager before set voice types.");
     }
@@ -770,7 +770,7 @@ public class TtsResourceManager implements SpeechResourceManager {
       AsyncTask.execute(new Runnable() {
         @Override
         public void run() {
-          owner.logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_DEBUG,
+          owner.logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
               this.getClass().getSimpleName(),
               "Success to check models!");
           String[] requested = names;
@@ -799,7 +799,7 @@ public class TtsResourceManager implements SpeechResourceManager {
       AsyncTask.execute(new Runnable() {
         @Override
         public void run() {
-          owner.logTracker.b(SpeechLogTracker.a_2.TRACKER_LOG_LEVEL_DEBUG,
+          owner.logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
               this.getClass().getSimpleName(),
               "Failed to check models!");
           String[] requested = names;

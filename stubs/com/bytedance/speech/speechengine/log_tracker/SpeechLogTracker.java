@@ -1,14 +1,13 @@
-// Stands in for the ByteDance speech-engine SDK's log tracker (its members under the SDK's short names, as the app
-// calls them): one shared tracker that writes each line to android.util.Log, tagged with the app id and device id
-// it was given.
+// Stands in for the ByteDance speech-engine SDK's log tracker: one shared tracker that writes each line to
+// android.util.Log, tagged with the app id and device id it was given.
 package com.bytedance.speech.speechengine.log_tracker;
 
 import android.content.Context;
 import android.util.Log;
 
 public final class SpeechLogTracker {
-    /** The levels of b(level, tag, message). */
-    public enum a_2 {
+    /** The levels of log(level, tag, message). */
+    public enum LogLevel {
         TRACKER_LOG_LEVEL_DEBUG, TRACKER_LOG_LEVEL_WARN, TRACKER_LOG_LEVEL_ERROR
     }
 
@@ -17,12 +16,12 @@ public final class SpeechLogTracker {
     private String deviceId = "";
 
     /** The shared tracker. */
-    public static SpeechLogTracker a() {
+    public static SpeechLogTracker getInstance() {
         return INSTANCE;
     }
 
     /** Logs message at level. */
-    public void b(a_2 level, String tag, String message) {
+    public void log(LogLevel level, String tag, String message) {
         String line = "[" + appId + "/" + deviceId + "] " + message;
         switch (level) {
             case TRACKER_LOG_LEVEL_ERROR: Log.e(tag, line); break;
@@ -32,21 +31,21 @@ public final class SpeechLogTracker {
     }
 
     /** Sets the app id. */
-    public void c(String appId) {
+    public void setAppId(String appId) {
         this.appId = appId;
     }
 
     /** Logs message at debug level. */
-    public void d(String tag, String message) {
-        b(a_2.TRACKER_LOG_LEVEL_DEBUG, tag, message);
+    public void debug(String tag, String message) {
+        log(LogLevel.TRACKER_LOG_LEVEL_DEBUG, tag, message);
     }
 
     /** Takes the app's context; the tracker writes to Android's log and keeps none. */
-    public void e(Context context) {
+    public void init(Context context) {
     }
 
     /** Sets the device id. */
-    public void f(String deviceId) {
+    public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }
 }
