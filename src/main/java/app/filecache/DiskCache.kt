@@ -24,14 +24,14 @@ abstract class DiskCache(
         return try {
             getDiskLruCache()?.remove(hashKey) ?: false
         } catch (ex: Exception) {
-            Logger3.e("DiskLruCacheImpl", "remove key:$key exception", ex)
+            CacheLog.e("DiskLruCacheImpl", "remove key:$key exception", ex)
             false
         }
     }
 
     open fun logCreation() {
         // only log when a new object is created
-        Logger3.i("DiskLruCacheImpl", "$cacheDir is creating")
+        CacheLog.i("DiskLruCacheImpl", "$cacheDir is creating")
     }
 
     /**
@@ -65,7 +65,7 @@ abstract class DiskCache(
                     DiskLruCache.open(cacheDir, appVersion, valueCount, maxSize, null)
                 }
                 result.exceptionOrNull()?.let {
-                    Logger3.d("DiskLruCacheImpl", "DiskLruCache.open fails, ex: $it")
+                    CacheLog.d("DiskLruCacheImpl", "DiskLruCache.open fails, ex: $it")
                 }
                 // A failed open stores null, so the next call tries to open again.
                 cacheRef.value = result.getOrNull()
@@ -89,7 +89,7 @@ abstract class DiskCache(
             // A null editor, from a missing cache or an entry already being edited, fails the
             // write.
             editor = getDiskLruCache()?.edit(key) ?: run {
-                Logger3.d("DiskLruCacheImpl", "editor in currently editing!, key: $key")
+                CacheLog.d("DiskLruCacheImpl", "editor in currently editing!, key: $key")
                 throw DemoException("editor in currently editing!, key: $key")
             }
 
@@ -98,7 +98,7 @@ abstract class DiskCache(
             // A null expectedMd5 matches only a null digest; a mismatch throws before commit, so
             // nothing is published.
             if (actualMd5 != expectedMd5) {
-                Logger3.d("DiskLruCacheImpl", "write: $key md5 not match! expected md: $expectedMd5, actual md5: $actualMd5")
+                CacheLog.d("DiskLruCacheImpl", "write: $key md5 not match! expected md: $expectedMd5, actual md5: $actualMd5")
                 throw ResponseException("write: $key md5 not match! expected md: $expectedMd5, actual md5: $actualMd5")
             }
 
@@ -109,7 +109,7 @@ abstract class DiskCache(
                 second = true
             )
         } catch (e: Exception) {
-            Logger3.e("DiskLruCacheImpl", "write: $key ioException", e)
+            CacheLog.e("DiskLruCacheImpl", "write: $key ioException", e)
             // Abort failures are swallowed so the original exception is the one rethrown.
             try {
                 editor?.abort()
@@ -157,7 +157,7 @@ abstract class DiskCache(
             // Only the first listed file is cached; a null or empty listing returns ("", false)
             // without throwing.
             val firstFileMeta = files?.takeIf { it.isNotEmpty() }?.get(0) ?: run {
-                Logger3.d("DiskLruCacheImpl", "no file in unzipped dir! key: $key")
+                CacheLog.d("DiskLruCacheImpl", "no file in unzipped dir! key: $key")
                 deleteQuietly(tempFile, unzipTemp)
                 // This returns from the whole function and skips the trailing cleanup, so
                 // temporary files are deleted first.
@@ -173,7 +173,7 @@ abstract class DiskCache(
 
             // 5. Open an editor for the key
             editor = getDiskLruCache()?.edit(key) ?: run {
-                Logger3.d("DiskLruCacheImpl", "editor in currently editing!, key: $key")
+                CacheLog.d("DiskLruCacheImpl", "editor in currently editing!, key: $key")
                 throw DemoException("editor in currently editing!, key: $key")
             }
 
@@ -189,7 +189,7 @@ abstract class DiskCache(
 
             // 7. Verify MD5
             if (actualMd5 != expectedMd5) {
-                Logger3.d(
+                CacheLog.d(
                     "DiskLruCacheImpl",
                     "write: $key md5 not match! expected md: $expectedMd5, actual md5: $actualMd5"
                 )
@@ -202,7 +202,7 @@ abstract class DiskCache(
             Pair("$cacheDir${FileUtils.separator()}$key", true)
 
         } catch (e: Exception) {
-            Logger3.e("DiskLruCacheImpl", "write: $key ioException", e)
+            CacheLog.e("DiskLruCacheImpl", "write: $key ioException", e)
             try {
                 editor?.abort()
             } catch (ignored: Exception) {

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The file cache's log, written to android.util.Log.
  */
-object Logger3 {
+object CacheLog {
     fun d(tag: String, msg: String) {
         Log.d(tag, msg)
     }
