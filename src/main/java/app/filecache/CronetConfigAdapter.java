@@ -54,7 +54,7 @@ public class CronetConfigAdapter extends AbsCronetDependAdapter {
     }
 
     @Override
-    public void sendAppMonitorEvent(String s, String s1) {
+    public void sendAppMonitorEvent(String logType, String json) {
 
     }
 }

@@ -8,8 +8,8 @@ import java.util.Set;
 public final class MultiValueMap {
     public final EqSyncMap map = new EqSyncMap(false);
 
-    public final Collection getValues(Object obj) {
-        SyncableList syncableList = (SyncableList) this.map.get(obj);
+    public final Collection getValues(Object key) {
+        SyncableList syncableList = (SyncableList) this.map.get(key);
         // A missing key gets a fresh empty list that is not stored, so adding to it leaves the map
         // unchanged.
         return syncableList == null ? new ArrayList() : syncableList;
@@ -22,15 +22,15 @@ public final class MultiValueMap {
     /**
      * The first value for a key creates its list; duplicate values are kept.
      */
-    public final void put(Object obj, Object obj2) {
-        SyncableList syncableList = (SyncableList) this.map.get(obj);
+    public final void put(Object key, Object value) {
+        SyncableList syncableList = (SyncableList) this.map.get(key);
         if (syncableList == null) {
-            SyncableList syncableList2 = new SyncableList(false);
-            syncableList2.add(obj2);
-            this.map.put(obj, syncableList2);
+            SyncableList newList = new SyncableList(false);
+            newList.add(value);
+            this.map.put(key, newList);
             return;
         }
-        syncableList.add(obj2);
+        syncableList.add(value);
     }
 
     /**

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ReferenceHolder {
     public final AtomicReference reference;
 
-    public ReferenceHolder(Object obj) {
-        this.reference = new AtomicReference(obj);
+    public ReferenceHolder(Object initialValue) {
+        this.reference = new AtomicReference(initialValue);
     }
 
     /**

@@ -13,14 +13,14 @@ public interface TaskScheduler {
         abstract class TaskQueueDefaults {
 
             /**
-             * Bit 0 of i marks delay as omitted and replaces it with 0. For example, i=1 with
-             * delay=500 submits with 0. A non-null obj always throws.
+             * Bit 0 of mask marks delay as omitted and replaces it with 0. For example, mask=1 with
+             * delay=500 submits with 0. A non-null marker always throws.
              */
-            public static void submit(TaskQueue taskQueue, long delay, Function0 task, int i, Object obj) {
-                if (obj != null) {
+            public static void submit(TaskQueue taskQueue, long delay, Function0 task, int mask, Object marker) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: submit");
                 }
-                if ((i & 1) != 0) {
+                if ((mask & 1) != 0) {
                     delay = 0;
                 }
                 taskQueue.submit(delay, task);
