@@ -76,7 +76,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   }
 
   // App id used for model lookups, or 0 before initialization.
-  private int onReady() {
+  private int currentAppId() {
     return initialized ? appId : 0;
   }
 
@@ -102,7 +102,7 @@ public class TtsResourceManager implements SpeechResourceManager {
     } else {
       // The store is queried with a fixed name; the requested models are re-checked in the callback.
       String[] queryNames = {"123189327619287461290782431488372412983472149837214"};
-      ModelStore.instance.get().fetch(this.onReady(), queryNames,
+      ModelStore.instance.get().fetch(this.currentAppId(), queryNames,
           new TtsResourceManager.UpdateCheckCallback(this, data, listener));
     }
   }
@@ -117,7 +117,7 @@ public class TtsResourceManager implements SpeechResourceManager {
     if (!EngineState.isInitialized()) {
       listener.onFailed("Resource manager has not initialized.");
     } else {
-      ModelStore.instance.get().fetch(onReady(), data, new FetchCallback() {
+      ModelStore.instance.get().fetch(currentAppId(), data, new FetchCallback() {
         public void onSuccess(Object pathList) {
           this.onFetchSuccess((String[]) pathList);
         }
@@ -366,7 +366,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   }
 
   public static int getAppIdOf(TtsResourceManager manager) {
-    return manager.onReady();
+    return manager.currentAppId();
   }
 
   private String voiceToModelName(String voiceType) {
@@ -384,7 +384,7 @@ public class TtsResourceManager implements SpeechResourceManager {
       return false;
     } else {
 
-      String filePath = ModelStore.instance.get().resolvePath(onReady(), modelName);
+      String filePath = ModelStore.instance.get().resolvePath(currentAppId(), modelName);
       if (filePath != null && !filePath.equals("asset://not_found") && !filePath
           .equals("asset://md5_error")) {
         File unzippedFile = new File(this.modelDir, modelName);
@@ -421,14 +421,14 @@ public class TtsResourceManager implements SpeechResourceManager {
     if (!EngineState.isInitialized()) {
       return false;
     } else {
-      String voiceModleName = voiceToModelName(modelName);
+      String voiceModelName = voiceToModelName(modelName);
       String langModelName = languageToModelName(modelName);
       // A configured language wins over a configured voice. If neither list holds the name, the
       // raw name is looked up.
       if (ttsLanguages.contains(langModelName)) {
         modelName = langModelName;
-      } else if (voiceTypes.contains(voiceModleName)) {
-        modelName = voiceModleName;
+      } else if (voiceTypes.contains(voiceModelName)) {
+        modelName = voiceModelName;
       }
       logTracker.debug(TtsResourceManager.class.getSimpleName(),
           "Extract model name: " + modelName);
