@@ -135,10 +135,7 @@ public class TtsResourceManager implements SpeechResourceManager {
             public void run() {
               boolean finishTask = true;
               String message = "";
-              String[] requested = data;
-              int count = requested.length;
-              for (int index = 0; index < count; ++index) {
-                String name = requested[index];
+              for (String name : data) {
                 logTracker.debug(
                     this.getClass().getSimpleName(),
                     "Download model: " + name + " Path: " + getModelDir(TtsResourceManager.this));
@@ -206,11 +203,7 @@ public class TtsResourceManager implements SpeechResourceManager {
         // listFiles() gives null when the directory cannot be listed; the directory's own delete()
         // then decides the result.
         if (children != null) {
-          File[] entries = children;
-          int count = children.length;
-
-          for (int index = 0; index < count; ++index) {
-            File child = entries[index];
+          for (File child : children) {
             if (!this.deleteRecursively(child)) {
               return false;
             }
@@ -610,11 +603,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   public void setTtsLanguage(String[] languages) {
     if (EngineState.isInitialized() && this.ttsLanguages != null) {
       this.ttsLanguages.clear();
-      String[] requested = languages;
-      int count = languages.length;
-
-      for (int index = 0; index < count; ++index) {
-        String language = requested[index];
+      for (String language : languages) {
         String modelName = languageToModelName(language);
         if (!modelName.isEmpty() && !this.ttsLanguages.contains(modelName)) {
           this.ttsLanguages.add(modelName);
@@ -635,11 +624,7 @@ public class TtsResourceManager implements SpeechResourceManager {
   public void setTtsVoiceType(String[] voiceTypes) {
     if (EngineState.isInitialized() && this.voiceTypes != null) {
       this.voiceTypes.clear();
-      String[] requested = voiceTypes;
-      int count = voiceTypes.length;
-
-      for (int index = 0; index < count; ++index) {
-        String voiceType = requested[index];
+      for (String voiceType : voiceTypes) {
         String modelName = this.voiceToModelName(voiceType);
         if (!this.voiceTypes.contains(modelName)) {
           this.voiceTypes.add(modelName);
@@ -699,8 +684,7 @@ public class TtsResourceManager implements SpeechResourceManager {
     }
 
     paths.add("voice", voices);
-    Gson gson = new Gson();
-    return gson.toJson(paths);
+    return new Gson().toJson(paths);
   }
 
   /**
@@ -714,11 +698,7 @@ public class TtsResourceManager implements SpeechResourceManager {
     missingModels.retainAll(dataNames);
 
     String[] names = (String[]) dataNames.toArray(new String[dataNames.size()]);
-    String[] models = names;
-    int count = names.length;
-
-    for (int index = 0; index < count; ++index) {
-      String model = models[index];
+    for (String model : names) {
       // contains() keeps a name from being listed twice across repeated checks.
       if (!this.checkResourceDownload(model) && !this.missingModels.contains(model)) {
         this.missingModels.add(model);
@@ -773,11 +753,7 @@ public class TtsResourceManager implements SpeechResourceManager {
           owner.logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
               this.getClass().getSimpleName(),
               "Success to check models!");
-          String[] requested = names;
-          int count = requested.length;
-
-          for (int index = 0; index < count; ++index) {
-            String name = requested[index];
+          for (String name : names) {
             if (!owner.checkResourceDownload(name) && !getMissingModels(owner).contains(name)
                 ) {
               getMissingModels(owner).add(name);
@@ -802,11 +778,7 @@ public class TtsResourceManager implements SpeechResourceManager {
           owner.logTracker.log(SpeechLogTracker.LogLevel.TRACKER_LOG_LEVEL_DEBUG,
               this.getClass().getSimpleName(),
               "Failed to check models!");
-          String[] requested = names;
-          int count = requested.length;
-
-          for (int index = 0; index < count; ++index) {
-            String name = requested[index];
+          for (String name : names) {
             if (!owner.checkResourceDownload(name) && !getMissingModels(owner).contains(name)
                 ) {
               getMissingModels(owner).add(name);
