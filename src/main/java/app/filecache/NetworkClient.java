@@ -37,19 +37,19 @@ public class NetworkClient implements Mapper<NetworkResponse, NetworkRequest> {
             boolean isSSL = from.isEncrypted();
 
             SpeechNetworkAPI speechNetworkAPI = RetrofitUtils.createSsService(host, SpeechNetworkAPI.class);
-            retrofit2.Response<TypedBody> execute;
+            retrofit2.Response<TypedBody> response;
             // Any method other than POST is sent as GET.
             if (from.getMethod() == HttpMethod.POST) {
-                execute = speechNetworkAPI.doPost(isSSL, Integer.MAX_VALUE, urlPath, from.getBody()).execute();
+                response = speechNetworkAPI.doPost(isSSL, Integer.MAX_VALUE, urlPath, from.getBody()).execute();
             } else {
-                execute = speechNetworkAPI.doGet(isSSL, Integer.MAX_VALUE, urlPath, params).execute();
+                response = speechNetworkAPI.doGet(isSSL, Integer.MAX_VALUE, urlPath, params).execute();
             }
 
             // Only the isSuccessful() branch yields 200. The stream is not closed here, so whoever reads
             // the response owns closing it.
-            if (execute.isSuccessful()) {
-                InputStream in = execute.body().in();
-                httpResponse = new NetworkResponse(200, new InputStreamByteSource(in), execute.body().length(), null);
+            if (response.isSuccessful()) {
+                InputStream in = response.body().in();
+                httpResponse = new NetworkResponse(200, new InputStreamByteSource(in), response.body().length(), null);
             } else {
                 errorResponse = new NetworkResponse(400, new EmptyInputSource(), 0, "status code error");
                 httpResponse = null;
