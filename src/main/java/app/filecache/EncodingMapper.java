@@ -1,14 +1,14 @@
 package app.filecache;
 
-//Encoding 的 switch 序号映射表
+//TextEncoding 的 switch 序号映射表
 public abstract class EncodingMapper {
 
     /**
-     * Indexed by Encoding ordinal. Only Ascii maps to 1; every other constant stays 0.
+     * Indexed by TextEncoding ordinal. Only Ascii maps to 1; every other constant stays 0.
      */
-    public static final int[] $SwitchMap$app$filecache$Encoding = new int[TextEncoding.values().length];
+    public static final int[] SWITCH_MAP = new int[TextEncoding.values().length];
 
     static {
-        $SwitchMap$app$filecache$Encoding[TextEncoding.Ascii.ordinal()] = 1;
+        SWITCH_MAP[TextEncoding.Ascii.ordinal()] = 1;
     }
 }

@@ -6,10 +6,10 @@ public abstract class ResourceFormatMapper {
     /**
      * Indexed by ordinal: ORIGIN is 1 and ZIP is 2. Constants added later stay 0.
      */
-    public static final int[] $SwitchMap$app$filecache$ResourceFormat = new int[ResourceFormat.values().length];
+    public static final int[] SWITCH_MAP = new int[ResourceFormat.values().length];
 
     static {
-        $SwitchMap$app$filecache$ResourceFormat[ResourceFormat.ORIGIN.ordinal()] = 1;
-        $SwitchMap$app$filecache$ResourceFormat[ResourceFormat.ZIP.ordinal()] = 2;
+        SWITCH_MAP[ResourceFormat.ORIGIN.ordinal()] = 1;
+        SWITCH_MAP[ResourceFormat.ZIP.ordinal()] = 2;
     }
 }
