@@ -341,17 +341,15 @@ public class TtsResourceManager implements SpeechResourceManager {
 
     Matcher matcher = pattern.matcher(language);
     if (!matcher.find()) {
-      modelName = "";
       Log.w(TtsResourceManager.class.getName(),
           "language name is not valid: " + language);
-      return modelName;
+      return "";
     }
     modelName = matcher.group(1).replaceAll("_", "-");
     // Whatever follows the matched tag is kept lowercased, so "en_US_ab-cd" gives
     // "aispeech_tts_en-us_ab-cd".
     String reserve = language.substring(modelName.length());
-    modelName = "aispeech_tts_" + modelName.toLowerCase() + reserve.toLowerCase();
-    return modelName;
+    return "aispeech_tts_" + modelName.toLowerCase() + reserve.toLowerCase();
   }
 
   public static String getModelDir(TtsResourceManager manager) {
