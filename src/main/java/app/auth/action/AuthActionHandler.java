@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import i8.e_2;
-
-import n8.a_2;
-
 import org.json.JSONObject;
 
+import app.qq.QqClient;
+import app.qq.QqListenerManager;
+import app.qq.QqLog;
 import app.qq.QqUiListener;
 
 /**
@@ -40,18 +39,18 @@ public class AuthActionHandler implements ActionHandler {
                 // proxy_code is non-empty and proxy_expires_in is nonzero. optString and optLong
                 // give "" and 0 for missing keys, so absent keys count as invalid.
                 if (!TextUtils.isEmpty(openId) && !TextUtils.isEmpty(token)) {
-                    a_2.j(TAG, "--checkAuthJsonDataValid--openid and token not empty, setResult ACTIVITY_OK");
+                    QqLog.info(TAG, "--checkAuthJsonDataValid--openid and token not empty, setResult ACTIVITY_OK");
                     return true;
                 } else if (!TextUtils.isEmpty(proxyCode) && proxyExpiresIn != 0) {
-                    a_2.j(TAG, "--checkAuthJsonDataValid--proxy_code and proxy_expires_in are valid");
+                    QqLog.info(TAG, "--checkAuthJsonDataValid--proxy_code and proxy_expires_in are valid");
                     return true;
                 } else {
-                    a_2.n(TAG, "--checkAuthJsonDataValid--openid or token is empty, setResult ACTIVITY_CANCEL");
+                    QqLog.warn(TAG, "--checkAuthJsonDataValid--openid or token is empty, setResult ACTIVITY_CANCEL");
                 }
             }
         } catch (Exception e) {
-            a_2.g(TAG, "--checkAuthJsonDataValid--parse response failed");
-            a_2.h(TAG, "--checkAuthJsonDataValid--parse response exception", e);
+            QqLog.error(TAG, "--checkAuthJsonDataValid--parse response failed");
+            QqLog.error(TAG, "--checkAuthJsonDataValid--parse response exception", e);
         }
 
         return false;
@@ -59,16 +58,16 @@ public class AuthActionHandler implements ActionHandler {
 
     @Override
     public void handleAction(Intent intent, Bundle bundle) {
-        QqUiListener listener = e_2.c().e(11101);
+        QqUiListener listener = QqListenerManager.getInstance().getListener(QqClient.REQUEST_LOGIN);
         // Without a listener there is nowhere to report, so nothing else is done, not even for a
         // null intent.
         if (listener == null) {
-            a_2.g(TAG, "handleActionAuth listener is null");
+            QqLog.error(TAG, "handleActionAuth listener is null");
             return;
         }
 
         if (intent == null) {
-            a_2.g(TAG, "handleActionAuth intent null");
+            QqLog.error(TAG, "handleActionAuth intent null");
             listener.onError(new app.qq.QqError(-6, "无法解析回调数据：intent数据为空", "无法解析回调数据：intent数据为空"));
             return;
         }
@@ -76,12 +75,12 @@ public class AuthActionHandler implements ActionHandler {
         // The MIN_VALUE default matches neither RESULT_OK (-1) nor RESULT_CANCELED (0), so a
         // missing extra ends in the default error branch.
         int resultCode = intent.getIntExtra("key_auth_result_code", Integer.MIN_VALUE);
-        a_2.j(TAG, "handleActionAuth resultCode: " + resultCode);
+        QqLog.info(TAG, "handleActionAuth resultCode: " + resultCode);
         switch (resultCode) {
             case Activity.RESULT_OK:
                 Bundle data = intent.getBundleExtra("key_auth_result_data");
                 if (data == null) {
-                    a_2.g(TAG, "handleActionAuth resultOk but data is null");
+                    QqLog.error(TAG, "handleActionAuth resultOk but data is null");
                     listener.onError(new app.qq.QqError(-6, "无法解析回调数据：data为空", "无法解析回调数据：data为空"));
                 } else if (checkAuthJsonDataValid(data)) {
                     Intent loginIntent = new Intent();
@@ -89,9 +88,9 @@ public class AuthActionHandler implements ActionHandler {
                     // Copied after key_action is set, so a key_action inside data replaces
                     // action_login.
                     loginIntent.putExtras(data);
-                    e_2.c().f(loginIntent, listener);
+                    QqListenerManager.getInstance().handleLoginAnswer(loginIntent, listener);
                 } else {
-                    a_2.g(TAG, "handleActionAuth resultOk but data is invalid");
+                    QqLog.error(TAG, "handleActionAuth resultOk but data is invalid");
                     listener.onError(new app.qq.QqError(-6, "无法解析回调数据：data解析异常", "无法解析回调数据：data解析异常"));
                 }
                 break;
