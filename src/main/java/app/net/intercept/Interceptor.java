@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import okhttp3.Request;
 
-public interface Interceptor2 {
+public interface Interceptor {
     Response intercept(Chain chain) throws IOException;
 
     interface Chain {
