@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
  * U.
  */
 @SuppressWarnings("RestrictTo")
-abstract class g_2 extends ViewOffsetBehavior<View> {
+abstract class DraggableHeaderBehavior extends ViewOffsetBehavior<View> {
 
     // Scroller driving the fling animation
     OverScroller e;
@@ -33,9 +33,9 @@ abstract class g_2 extends ViewOffsetBehavior<View> {
     private int i = -1;
     private VelocityTracker j;
 
-    public g_2() {}
+    public DraggableHeaderBehavior() {}
 
-    public g_2(Context context, AttributeSet attrs) {
+    public DraggableHeaderBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

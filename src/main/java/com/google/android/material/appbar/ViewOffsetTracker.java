@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-class j_2 {
+class ViewOffsetTracker {
 
     private final View a;
 
@@ -19,7 +19,7 @@ class j_2 {
     private boolean f = true;
     private boolean g = true;
 
-    public j_2(View view) {
+    public ViewOffsetTracker(View view) {
         this.a = view;
     }
 

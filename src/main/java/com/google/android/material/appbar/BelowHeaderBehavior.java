@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 @SuppressWarnings("RestrictTo")
-abstract class h_2 extends ViewOffsetBehavior<View> {
+abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
 
     // Distance between the child's top and the dependency's bottom after layout
     private int f = 0;
@@ -30,7 +30,7 @@ abstract class h_2 extends ViewOffsetBehavior<View> {
     final Rect d = new Rect();
     final Rect e = new Rect();
 
-    public h_2() {}
+    public BelowHeaderBehavior() {}
 
     protected boolean T() {
         return false;
@@ -94,7 +94,7 @@ abstract class h_2 extends ViewOffsetBehavior<View> {
         }
     }
 
-    public h_2(Context context, AttributeSet attrs) {
+    public BelowHeaderBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewOutlineProvider;
 import com.google.android.material.R;
 import com.google.android.material.internal.ThemeEnforcement;
 
-abstract class k_2 {
+abstract class AppBarViewUtils {
 
     private static final int[] a =
         new int[] {android.R.attr.stateListAnimator};
