@@ -19,38 +19,38 @@ import java.util.List;
 abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
 
     // Distance between the child's top and the dependency's bottom after layout
-    private int f = 0;
+    private int verticalLayoutGap = 0;
 
     // Maximum number of pixels the child overlaps the dependency
-    private int g;
+    private int overlayTop;
 
     /**
      * Reused on every layout to avoid allocating Rects.
      */
-    final Rect d = new Rect();
-    final Rect e = new Rect();
+    final Rect tempRect1 = new Rect();
+    final Rect tempRect2 = new Rect();
 
     public BelowHeaderBehavior() {}
 
-    protected boolean T() {
+    protected boolean shouldHeaderOverlapScrollingChild() {
         return false;
     }
 
-    abstract View L(List views);
+    abstract View findFirstDependency(List views);
 
-    int P(View dependency) {
+    int getScrollRange(View dependency) {
         return dependency.getMeasuredHeight();
     }
 
-    abstract float N(View dependency);
+    abstract float getOverlapRatioForOffset(View dependency);
 
     @Override
     protected void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        View dependency = L(parent.getDependencies(child));
+        View dependency = findFirstDependency(parent.getDependencies(child));
 
         if (dependency != null) {
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-            Rect available = d;
+            Rect available = tempRect1;
 
             // Top starts at the dependency's bottom; the bottom edge adds the dependency's bottom
             // to the parent height, so the area can extend below the parent.
@@ -72,9 +72,9 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
                 available.right -= parentInsets.getSystemWindowInsetRight();
             }
 
-            Rect out = e;
+            Rect out = tempRect2;
             GravityCompat.apply(
-                    R(lp.gravity),
+                    resolveGravity(lp.gravity),
                     child.getMeasuredWidth(),
                     child.getMeasuredHeight(),
                     available,
@@ -82,15 +82,15 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
                     layoutDirection);
 
             // Positive overlap moves the child up over the dependency.
-            int overlap = M(dependency);
+            int overlap = getOverlapPixelsForOffset(dependency);
 
             child.layout(out.left, out.top - overlap, out.right, out.bottom - overlap);
 
-            // Recorded after layout for Q(); 0 when there is no dependency.
-            f = out.top - dependency.getBottom();
+            // Recorded after layout for getVerticalLayoutGap(); 0 when there is no dependency.
+            verticalLayoutGap = out.top - dependency.getBottom();
         } else {
             super.layoutChild(parent, child, layoutDirection);
-            f = 0;
+            verticalLayoutGap = 0;
         }
     }
 
@@ -101,7 +101,7 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
     /**
      * NO_GRAVITY is treated as top-start.
      */
-    private static int R(int gravity) {
+    private static int resolveGravity(int gravity) {
         return gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.START : gravity;
     }
 
@@ -121,13 +121,14 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
         }
 
         // Find the view we depend on
-        View dependency = L(parent.getDependencies(child));
+        View dependency = findFirstDependency(parent.getDependencies(child));
         if (dependency == null) {
             return false;
         }
 
-        // A size of 0 falls back to the parent's current height. Example: 1000 available, P
-        // returns the measured height 200, and with T() false, 200 is taken off again, so the spec
+        // A size of 0 falls back to the parent's current height. Example: 1000 available,
+        // getScrollRange returns the measured height 200, and with
+        // shouldHeaderOverlapScrollingChild() false, 200 is taken off again, so the spec
         // gets 1000.
         int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
         if (availableHeight > 0) {
@@ -145,11 +146,11 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
         }
 
         // Offset by the header height
-        availableHeight += P(dependency);
+        availableHeight += getScrollRange(dependency);
 
         final int dependencyMeasuredHeight = dependency.getMeasuredHeight();
 
-        if (T()) {
+        if (shouldHeaderOverlapScrollingChild()) {
             // If we're set to overlap the dependency's bounds, shift up by its height
             child.setTranslationY(-dependencyMeasuredHeight);
         } else {
@@ -167,26 +168,26 @@ abstract class BelowHeaderBehavior extends ViewOffsetBehavior<View> {
         return true;
     }
 
-    final int M(View dependency) {
-        // With g of 0, N is never called. Otherwise N times g, truncated, goes to MathUtils.clamp with 0
-        // and g; g=40, N=0.5 gives 20.
-        if (g == 0) {
+    final int getOverlapPixelsForOffset(View dependency) {
+        // With overlayTop 0, getOverlapRatioForOffset is never called. Otherwise the ratio times
+        // overlayTop, truncated, goes to MathUtils.clamp with 0 and overlayTop; 40 and 0.5 give 20.
+        if (overlayTop == 0) {
             return 0;
         }
-        final float overlap = N(dependency);
-        final int overlapPixels = (int) (overlap * g);
-        return MathUtils.clamp(overlapPixels, 0, g);
+        final float overlap = getOverlapRatioForOffset(dependency);
+        final int overlapPixels = (int) (overlap * overlayTop);
+        return MathUtils.clamp(overlapPixels, 0, overlayTop);
     }
 
-    final int Q() {
-        return f;
+    final int getVerticalLayoutGap() {
+        return verticalLayoutGap;
     }
 
-    public final void S(int overlayTop) {
-        this.g = overlayTop;
+    public final void setOverlayTop(int overlayTop) {
+        this.overlayTop = overlayTop;
     }
 
-    public final int O() {
-        return g;
+    public final int getOverlayTop() {
+        return overlayTop;
     }
 }
