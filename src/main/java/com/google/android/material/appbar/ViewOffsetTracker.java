@@ -6,61 +6,61 @@ import androidx.core.view.ViewCompat;
 
 class ViewOffsetTracker {
 
-    private final View a;
+    private final View view;
 
     // Layout position of the view
-    private int b;
-    private int c;
+    private int layoutTop;
+    private int layoutLeft;
     // Requested vertical and horizontal offsets
-    private int d;
-    private int e;
+    private int offsetTop;
+    private int offsetLeft;
 
     // Whether vertical and horizontal offsets may be changed
-    private boolean f = true;
-    private boolean g = true;
+    private boolean verticalOffsetEnabled = true;
+    private boolean horizontalOffsetEnabled = true;
 
     public ViewOffsetTracker(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     /**
-     * Must run after layout and before offsets apply, because a() measures movement from these
+     * Must run after layout and before offsets apply, because updateOffsets() measures movement from these
      * values.
      */
-    void d() {
-        b = a.getTop();
-        c = a.getLeft();
+    void onViewLayout() {
+        layoutTop = view.getTop();
+        layoutLeft = view.getLeft();
     }
 
-    void a() {
-        // Shifts by requested offset minus current shift: b=100, top now 110, d=30 moves 20,
+    void updateOffsets() {
+        // Shifts by requested offset minus current shift: layoutTop=100, top now 110, offsetTop=30 moves 20,
         // ending at 130.
-        ViewCompat.offsetTopAndBottom(a, d - (a.getTop() - b));
-        ViewCompat.offsetLeftAndRight(a, e - (a.getLeft() - c));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
     }
 
-    public int b() {
-        return b;
+    public int getLayoutTop() {
+        return layoutTop;
     }
 
-    public int c() {
-        return d;
+    public int getTopAndBottomOffset() {
+        return offsetTop;
     }
 
-    public boolean f(int offset) {
+    public boolean setTopAndBottomOffset(int offset) {
         // true only when enabled and the value changed.
-        if (f && d != offset) {
-            d = offset;
-            a();
+        if (verticalOffsetEnabled && offsetTop != offset) {
+            offsetTop = offset;
+            updateOffsets();
             return true;
         }
         return false;
     }
 
-    public boolean e(int offset) {
-        if (g && e != offset) {
-            e = offset;
-            a();
+    public boolean setLeftAndRightOffset(int offset) {
+        if (horizontalOffsetEnabled && offsetLeft != offset) {
+            offsetLeft = offset;
+            updateOffsets();
             return true;
         }
         return false;
