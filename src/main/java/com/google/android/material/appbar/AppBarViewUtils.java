@@ -14,12 +14,12 @@ import com.google.android.material.internal.ThemeEnforcement;
 
 abstract class AppBarViewUtils {
 
-    private static final int[] a =
+    private static final int[] STATE_LIST_ANIM_ATTRS =
         new int[] {android.R.attr.stateListAnimator};
 
-    static void c(View v, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    static void setStateListAnimatorFromAttrs(View v, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         Context context = v.getContext();
-        TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attrs, a, defStyleAttr,
+        TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attrs, STATE_LIST_ANIM_ATTRS, defStyleAttr,
                 defStyleRes);
         try {
             // Use a stateListAnimator if one has been set in the TypedArray
@@ -33,7 +33,7 @@ abstract class AppBarViewUtils {
     }
 
     @SuppressWarnings("NewApi")
-    static void b(final View child, float elevation) {
+    static void setDefaultAppBarLayoutStateListAnimator(final View child, float elevation) {
         final int duration = child.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator stateListAnimator = new StateListAnimator();
         // The first matching state wins. So enabled with state_liftable set and state_lifted absent
@@ -64,7 +64,7 @@ abstract class AppBarViewUtils {
     }
 
     @SuppressWarnings("NewApi")
-    static void a(View view) {
+    static void setBoundsViewOutlineProvider(View view) {
         // The outline follows the view's bounds.
         view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
     }
