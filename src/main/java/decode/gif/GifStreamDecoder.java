@@ -53,7 +53,7 @@ public class GifStreamDecoder implements ResourceDecoder {
     public boolean canDecode(InputStream source, Options options) throws IOException {
         // Rejects every stream when animation is disabled; otherwise only streams whose header
         // parsers report GIF are accepted.
-        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     private static byte[] readStream(InputStream is) {
