@@ -72,8 +72,7 @@ public class GifStreamDecoder implements ResourceDecoder {
                 }
             }
         } catch (IOException e) {
-            // Level 5 is Log.WARN, matching the Log.w call below.
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             return null;
