@@ -12,8 +12,8 @@ internal class CombinedOp(
   }
 
   override fun <R> apply(initial: R, operation: (R, Step.Element) -> R): R {
-    val halfEpsilons = left.apply(initial, operation)
-    return right.apply(halfEpsilons, operation)
+    val leftResult = left.apply(initial, operation)
+    return right.apply(leftResult, operation)
   }
 
   override fun equals(other: Any?): Boolean {
