@@ -1,12 +1,13 @@
 package security
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Debug
 import com.weldadex.tts.event.EventReporter
 
 object DebugGuard {
     fun startGuard(context: Context) {
-        // Exits the process before the watcher starts whenever bit 2 of the application flags is
+        // Exits the process before the watcher starts whenever the FLAG_DEBUGGABLE bit is
         // set.
         if (isDebuggable(context)) {
             System.exit(0)
@@ -37,7 +38,7 @@ object DebugGuard {
     private fun isDebuggable(context: Context): Boolean {
         try {
             val applicationInfo = context.applicationInfo
-            return applicationInfo.flags and 2 != 0
+            return applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         } catch (e: Exception) {
             return false
         }
