@@ -274,7 +274,7 @@ class MainActivity : CBaseActivity() {
         // Seeding depends only on whether this call returns anything for Platform.BaiDu. If it
         // returns any entry, the method stops here and the list below is never saved. Only an
         // empty result lets the defaults through.
-        val existing = VoiceRepository.removeVoice(Platform.BaiDu)
+        val existing = VoiceRepository.getVoicesByPlatform(Platform.BaiDu)
         if (existing.isNotEmpty()) return
 
         // Entries with the 超拟人 and 方言 tags set "24000" in the ninth argument, and all others leave
@@ -354,7 +354,7 @@ class MainActivity : CBaseActivity() {
     private suspend fun seedDefaultVoices() {
         // Only whether this returned collection is empty is used. Its contents are never read,
         // compared or merged with the defaults below.
-        val microsoftVoices = VoiceRepository.removeVoice(Platform.Microsoft)
+        val microsoftVoices = VoiceRepository.getVoicesByPlatform(Platform.Microsoft)
         // Any non-empty result ends the method before the list is built, so nothing is saved. A
         // voice added to or changed in this list only reaches runs where this call returns an
         // empty collection. Runs that already have stored entries keep them as they are.
@@ -1171,7 +1171,7 @@ class MainActivity : CBaseActivity() {
         // Whether seeding happens depends on what this call returns. Any non-empty result ends the
         // method without saving, so the list below is written only when the result is empty. This
         // is a suspend function, so it has to be called from a coroutine.
-        if (VoiceRepository.removeVoice(Platform.Tencent).isNotEmpty()) {
+        if (VoiceRepository.getVoicesByPlatform(Platform.Tencent).isNotEmpty()) {
             return
         }
 
@@ -1317,7 +1317,7 @@ class MainActivity : CBaseActivity() {
     private suspend fun seedDefaultVoices3() {
         // The list returned for Platform.VolcEngine decides whether seeding runs at all. Only its
         // emptiness is checked, not its contents.
-        val volcEngine = VoiceRepository.removeVoice(Platform.VolcEngine)
+        val volcEngine = VoiceRepository.getVoicesByPlatform(Platform.VolcEngine)
         // If any entries come back, nothing below runs and nothing is saved. Seeding proceeds only
         // on an empty result.
         if (volcEngine.isNotEmpty()) return

@@ -45,7 +45,7 @@ class RuleScreensTest {
     /** One voice per platform tab, Microsoft's with two styles; the database outlives the tests of this class. */
     @Before
     fun seedVoices() = runBlocking {
-        if (VoiceRepository.removeVoice(Platform.Microsoft).isNotEmpty()) return@runBlocking
+        if (VoiceRepository.getVoicesByPlatform(Platform.Microsoft).isNotEmpty()) return@runBlocking
         VoiceRepository.saveVoices(listOf(
             VoiceEntity(0L, Platform.VolcEngine.code, "湾区大叔", 1, 0, "", "zh_male_wanqudashu", "", "24000", "", "v.mp3"),
             VoiceEntity(0L, Platform.Microsoft.code, "晓晓", 0, 0, "", "zh-CN-XiaoxiaoNeural", "chat,cheerful", "24000", "", "m.mp3"),

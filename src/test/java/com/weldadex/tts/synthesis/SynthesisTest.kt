@@ -59,7 +59,7 @@ class SynthesisTest {
     /** MainActivity on its Synthesis tab once the voice catalogues are seeded, the text typed, a platform's tab shown. */
     private fun openSynthesis(words: String, platform: String = "微软") {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await("voices seeded") { runBlocking { VoiceRepository.removeVoice(Platform.VolcEngine).isNotEmpty() } }
+        await("voices seeded") { runBlocking { VoiceRepository.getVoicesByPlatform(Platform.VolcEngine).isNotEmpty() } }
         views(activity.window.decorView).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
         screen = activity.supportFragmentManager.fragments.filterIsInstance<SynthesisFragment>().single().requireView()
         views(screen).filterIsInstance<EditText>().single().setText(words)
@@ -83,7 +83,7 @@ class SynthesisTest {
     }
 
     private fun cached(words: String, speed: Int, skill: String = ""): HistoryEntity? = runBlocking {
-        val voice = VoiceRepository.removeVoice(Platform.Microsoft)[0]
+        val voice = VoiceRepository.getVoicesByPlatform(Platform.Microsoft)[0]
         AudioCacheRepository.findCache(words, speed, Platform.Microsoft.code, voice.voiceType, skill)
     }
 
@@ -94,7 +94,7 @@ class SynthesisTest {
         val token = login(50)
         val words = "今天天气很好"
         openSynthesis(words)
-        val voice = runBlocking { VoiceRepository.removeVoice(Platform.Microsoft) }[0]
+        val voice = runBlocking { VoiceRepository.getVoicesByPlatform(Platform.Microsoft) }[0]
         voiceRow(1).performClick()
         text(voiceRow(1), "试听").performClick()
         assertEquals(asset(voice.uri), played.last())
@@ -126,7 +126,7 @@ class SynthesisTest {
         text(screen, "合成并保存").performClick()
         lateinit var saved: HistoryEntity
         await("saved result") { history("早上好").firstOrNull()?.also { saved = it } != null }
-        val first = runBlocking { VoiceRepository.removeVoice(Platform.BaiDu) }[0]
+        val first = runBlocking { VoiceRepository.getVoicesByPlatform(Platform.BaiDu) }[0]
         assertEquals(listOf(Platform.BaiDu.code, first.voiceType), listOf(saved.platform, saved.voiceType))
 
         // A VolcEngine row names the voice, then its language, then its gender.

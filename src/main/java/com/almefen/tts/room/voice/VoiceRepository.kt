@@ -17,7 +17,7 @@ object VoiceRepository {
         return dao.getVoiceById(id)
     }
 
-    suspend fun removeVoice(platform: Platform): List<VoiceEntity> {
+    suspend fun getVoicesByPlatform(platform: Platform): List<VoiceEntity> {
         return dao.getVoicesByPlatform(platform.code)
     }
 

@@ -100,7 +100,7 @@ class BaiduTtsEngine : TtsEngine {
     }
 
     suspend fun getVoiceList(): List<VoiceSelectionState> {
-        val list = VoiceRepository.removeVoice(Platform.BaiDu)
+        val list = VoiceRepository.getVoicesByPlatform(Platform.BaiDu)
         val result = ArrayList<VoiceSelectionState>()
         for (entity in list) {
             result.add(toVoiceState(entity))

@@ -48,7 +48,7 @@ class MicrosoftTtsMachine : TtsEngine {
 
     /** Each voice once plainly and once for each of its styles, which emotionCategory lists. */
     suspend fun loadVoices(): List<VoiceSelectionState> {
-        return VoiceRepository.removeVoice(Platform.Microsoft).flatMap { entity ->
+        return VoiceRepository.getVoicesByPlatform(Platform.Microsoft).flatMap { entity ->
             (listOf("") + entity.emotionCategory.split(",").filter { it.isNotBlank() })
                 .map { synthesizeVoice(entity, it) }
         }

@@ -63,7 +63,7 @@ class TencentSynthesizer : TtsEngine {
     }
 
     suspend fun loadEntities(): List<VoiceSelectionState> {
-        return VoiceRepository.removeVoice(Platform.Tencent).map { synthesizeEntity(it) }
+        return VoiceRepository.getVoicesByPlatform(Platform.Tencent).map { synthesizeEntity(it) }
     }
 
     fun synthesizeEntity(entity: VoiceEntity): VoiceSelectionState {

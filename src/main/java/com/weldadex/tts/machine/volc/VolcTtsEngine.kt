@@ -129,7 +129,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     }
 
     suspend fun loadVoices(): ArrayList<VoiceSelectionState> {
-        val voiceEntities = VoiceRepository.removeVoice(Platform.VolcEngine)
+        val voiceEntities = VoiceRepository.getVoicesByPlatform(Platform.VolcEngine)
         val result: ArrayList<VoiceSelectionState> = ArrayList<VoiceSelectionState>()
         for (voice in voiceEntities) {
             val item = toVoiceItem(voice)
