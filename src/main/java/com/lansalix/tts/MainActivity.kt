@@ -31,9 +31,8 @@ import java.io.FileNotFoundException
 import java.nio.channels.FileChannel
 import java.nio.charset.Charset
 
-// The startup tasks that loadTabs runs in order are the four voice seeders below: BaiDu
-// (ensureDefaultVoices), Microsoft (seedDefaultVoices), Tencent (seedDefaultVoices2) and
-// VolcEngine (seedDefaultVoices3).
+// The startup tasks that seedDefaultVoices runs in order are the four voice seeders below: BaiDu,
+// Microsoft, Tencent and VolcEngine.
 class MainActivity : CBaseActivity() {
 
     /**
@@ -94,16 +93,16 @@ class MainActivity : CBaseActivity() {
     var hasTranslate = false
 
     /** 비동기 초기화: 순서대로 실행하고 첫 실패에서 멈춤 */
-    private fun loadTabs() {
+    private fun seedDefaultVoices() {
         // Runs on lifecycleScope, so the tasks are cancelled when the activity is destroyed.
         lifecycleScope.launch {
             try {
                 // Each task starts only after the previous one returns; an exception from any task
                 // skips all later ones.
-                ensureDefaultVoices()
-                seedDefaultVoices()
-                seedDefaultVoices2()
-                seedDefaultVoices3()
+                seedBaiduVoices()
+                seedMicrosoftVoices()
+                seedTencentVoices()
+                seedVolcEngineVoices()
             } catch (ignored: Exception) {
                 // 실패 무시
             }
@@ -258,7 +257,7 @@ class MainActivity : CBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        loadTabs()
+        seedDefaultVoices()
         setupTabs()
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.offscreenPageLimit = 3
@@ -270,7 +269,7 @@ class MainActivity : CBaseActivity() {
     }
 
     // Seeds the built-in BaiDu voices when none are stored yet.
-    private suspend fun ensureDefaultVoices() {
+    private suspend fun seedBaiduVoices() {
         // Seeding depends only on whether this call returns anything for Platform.BaiDu. If it
         // returns any entry, the method stops here and the list below is never saved. Only an
         // empty result lets the defaults through.
@@ -351,7 +350,7 @@ class MainActivity : CBaseActivity() {
     }
 
     // Seeds the default Microsoft voices when none are stored yet, then saves the full set.
-    private suspend fun seedDefaultVoices() {
+    private suspend fun seedMicrosoftVoices() {
         // Only whether this returned collection is empty is used. Its contents are never read,
         // compared or merged with the defaults below.
         val microsoftVoices = VoiceRepository.getVoicesByPlatform(Platform.Microsoft)
@@ -1167,7 +1166,7 @@ class MainActivity : CBaseActivity() {
     }
 
     // Stores the built-in Tencent voice list when none is stored yet.
-    private suspend fun seedDefaultVoices2() {
+    private suspend fun seedTencentVoices() {
         // Whether seeding happens depends on what this call returns. Any non-empty result ends the
         // method without saving, so the list below is written only when the result is empty. This
         // is a suspend function, so it has to be called from a coroutine.
@@ -1314,7 +1313,7 @@ class MainActivity : CBaseActivity() {
      * called from a coroutine. Whether a later call seeds again depends only on what the call
      * below returns for Platform.VolcEngine.
      */
-    private suspend fun seedDefaultVoices3() {
+    private suspend fun seedVolcEngineVoices() {
         // The list returned for Platform.VolcEngine decides whether seeding runs at all. Only its
         // emptiness is checked, not its contents.
         val volcEngine = VoiceRepository.getVoicesByPlatform(Platform.VolcEngine)
