@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.ColorRes;
 import com.lansalix.tts.DimenRes;
 
@@ -84,10 +85,10 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setItem((ProfileItem) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ProfileItem.ProfileItemCallback) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
             mDirtyFlags |= 0x1L;
         }
         // Ids 1 and 2 sent here and in setListener match the ids accepted by setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setListener(@Nullable ProfileItem.ProfileItemCallback Listener) {
@@ -126,7 +127,7 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
             // happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

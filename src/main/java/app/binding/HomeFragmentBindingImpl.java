@@ -13,6 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.ColorRes;
 import com.lansalix.tts.DimenRes;
 import com.lansalix.tts.ViewIdRes;
@@ -103,7 +104,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setHomeVm((HomeVm) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // and their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.adapter.BackgroundAdapter;
 import app.callback.ClickHandler;
 import voice.VoiceState;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 
 /**
@@ -53,11 +54,11 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 1 is the model and 2 is the listener. Other ids are rejected.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             this.setModel((VoiceState)variable);
         }
         else {
-            if (2 != variableId) {
+            if (BR.listener != variableId) {
                 return false;
             }
             this.setListener((VoiceState.Listener)variable);
@@ -80,7 +81,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     
@@ -111,7 +112,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.adapter.BackgroundAdapter;
 import app.adapter.BindingAdapters;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 import com.weldadex.tts.login.LoginVm;
 
@@ -83,7 +84,7 @@ public class LoginBinding extends LoginFragmentBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 4 is the view model. Any other id is rejected, so the caller can report it.
-        if (4 != variableId) {
+        if (BR.vm != variableId) {
             return false;
         }
         setLoginVm((LoginVm)variable);
@@ -96,7 +97,7 @@ public class LoginBinding extends LoginFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     

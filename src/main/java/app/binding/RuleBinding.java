@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 import com.lansalix.tts.rule.RuleVm;
 
@@ -143,7 +144,7 @@ public class RuleBinding
         // to this layout.
         boolean variableSet = true;
         // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RuleVm) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class RuleBinding
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.ColorRes;
 import com.lansalix.tts.DimenRes;
 import com.lansalix.tts.ViewIdRes;
@@ -88,10 +89,10 @@ public class SelectableItemBinding extends ItemBaseBinding implements ClickHandl
         boolean variableSet = true;
         // Ids 1 and 2 match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setItem((ItemModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.listener == variableId) {
             setItemListener((ItemModel.ItemModelCallback) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SelectableItemBinding extends ItemBaseBinding implements ClickHandl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setItemListener(@Nullable ItemModel.ItemModelCallback ItemListener) {
@@ -129,7 +130,7 @@ public class SelectableItemBinding extends ItemBaseBinding implements ClickHandl
             // the click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

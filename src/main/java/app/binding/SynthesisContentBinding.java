@@ -7,6 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 import com.weldadex.tts.synthesis.SynthesisVm;
 
@@ -117,7 +118,7 @@ public class SynthesisContentBinding
         // this layout.
         boolean variableSet = true;
         // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SynthesisVm) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class SynthesisContentBinding
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.lansalix.tts.rule
 
 import app.adapter.BaseBindingAdapter
 import app.adapter.BindingItem
+import com.lansalix.tts.BR
 import androidx.databinding.ViewDataBinding
 import profile.ProfileItem
 
@@ -17,11 +18,11 @@ class RuleAdapter(
 
     override fun onBindingCreated(binding: ViewDataBinding) {
         // binding variable 2 is the item listener
-        binding.setVariable(2, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // binding variable 1 is the list item
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
     }
 }
