@@ -171,26 +171,26 @@ public class RuleBinding
         // slot's bit and lets the base class schedule a rebind, while unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeData0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmMatchStringLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeData1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmNameValidLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeData2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeData3((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmFilterMatchLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeData4((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSpeakEnabledLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeData5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmSpeedLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeData6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmDisplayNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeData7((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMatchLastVoiceLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     // a field id of 0 means the whole value changed
-    private boolean onChangeData0(androidx.lifecycle.MutableLiveData<java.lang.String> VmMatchStringLiveData, int fieldId) {
+    private boolean onChangeVmMatchStringLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> VmMatchStringLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmNameValidLiveData, int fieldId) {
+    private boolean onChangeVmNameValidLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmNameValidLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData2(androidx.lifecycle.MutableLiveData<java.lang.String> VmNameLiveData, int fieldId) {
+    private boolean onChangeVmNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> VmNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData3(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmFilterMatchLiveData, int fieldId) {
+    private boolean onChangeVmFilterMatchLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmFilterMatchLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData4(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSpeakEnabledLiveData, int fieldId) {
+    private boolean onChangeVmSpeakEnabledLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSpeakEnabledLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData5(androidx.lifecycle.MutableLiveData<java.lang.String> VmSpeedLiveData, int fieldId) {
+    private boolean onChangeVmSpeedLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> VmSpeedLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData6(androidx.lifecycle.MutableLiveData<java.lang.String> VmDisplayNameLiveData, int fieldId) {
+    private boolean onChangeVmDisplayNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> VmDisplayNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ public class RuleBinding
         }
         return false;
     }
-    private boolean onChangeData7(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMatchLastVoiceLiveData, int fieldId) {
+    private boolean onChangeVmMatchLastVoiceLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMatchLastVoiceLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;

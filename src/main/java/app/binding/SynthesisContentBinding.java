@@ -143,22 +143,22 @@ public class SynthesisContentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmTencentLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeData1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeData2((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmBaiduLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeData3((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmVolcLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeData4((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMicrosoftLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeData5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // a field id of 0 means the whole value changed
-    private boolean onChangeData0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmTencentLoading, int fieldId) {
+    private boolean onChangeVmTencentLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmTencentLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData1(androidx.lifecycle.MutableLiveData<java.lang.String> VmSearchText, int fieldId) {
+    private boolean onChangeVmSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> VmSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData2(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmBaiduLoading, int fieldId) {
+    private boolean onChangeVmBaiduLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmBaiduLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData3(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmVolcLoading, int fieldId) {
+    private boolean onChangeVmVolcLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmVolcLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData4(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMicrosoftLoading, int fieldId) {
+    private boolean onChangeVmMicrosoftLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMicrosoftLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -203,7 +203,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData5(androidx.lifecycle.MutableLiveData<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.lifecycle.MutableLiveData<java.lang.String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
