@@ -138,21 +138,21 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemDisplayName = null;
         java.lang.String itemName = null;
-        java.lang.String itemEmail = null;
-        java.lang.String itemPhone = null;
-        java.lang.String itemCity = null;
-        java.lang.String itemNotes = null;
+        java.lang.String itemMatchString = null;
+        java.lang.String itemSpeedLabel = null;
+        java.lang.String itemFilterMatchLabel = null;
         ProfileItem item = mItem;
 
         // 0x5 is bits 0 and 2. With a null item all five texts are set to null.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
-                    itemName = item.getDisplayName();
-                    itemEmail = item.getName();
-                    itemPhone = item.getMatchString();
-                    itemCity = item.getSpeedLabel();
-                    itemNotes = item.getFilterMatchLabel();
+                    itemDisplayName = item.getDisplayName();
+                    itemName = item.getName();
+                    itemMatchString = item.getMatchString();
+                    itemSpeedLabel = item.getSpeedLabel();
+                    itemFilterMatchLabel = item.getFilterMatchLabel();
                 }
         }
 
@@ -164,13 +164,13 @@ public class DetailItemBinding extends DetailBaseBinding implements ClickHandler
             this.mboundView7.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // Getter order and view order differ: notes go to mboundView1 and name goes to
-            // mboundView4.
-            TextViewBindingAdapter.setText(this.mboundView1, itemNotes);
-            TextViewBindingAdapter.setText(this.mboundView2, itemCity);
-            TextViewBindingAdapter.setText(this.mboundView3, itemEmail);
-            TextViewBindingAdapter.setText(this.mboundView4, itemName);
-            TextViewBindingAdapter.setText(this.mboundView5, itemPhone);
+            // Getter order and view order differ: the filter-match label goes to mboundView1 and the
+            // display name goes to mboundView4.
+            TextViewBindingAdapter.setText(this.mboundView1, itemFilterMatchLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, itemSpeedLabel);
+            TextViewBindingAdapter.setText(this.mboundView3, itemName);
+            TextViewBindingAdapter.setText(this.mboundView4, itemDisplayName);
+            TextViewBindingAdapter.setText(this.mboundView5, itemMatchString);
         }
     }
 
