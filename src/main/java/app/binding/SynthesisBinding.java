@@ -14,48 +14,48 @@ import com.lansalix.tts.R;
 public abstract class SynthesisBinding
         extends androidx.databinding.ViewDataBinding {
 
-    public final androidx.recyclerview.widget.RecyclerView switchAuto;
+    public final androidx.recyclerview.widget.RecyclerView baiduList;
     protected com.weldadex.tts.synthesis.SynthesisVm vm;
     public final android.widget.EditText inputText;
     public final android.view.View divider;
     public final android.widget.LinearLayout sectionOne;
     public final android.widget.LinearLayout sectionTwo;
     public final android.widget.LinearLayout sectionThree;
-    public final androidx.recyclerview.widget.RecyclerView listPrimary;
+    public final androidx.recyclerview.widget.RecyclerView microsoftList;
     public final androidx.appcompat.widget.AppCompatSeekBar speedSeekBar;
     public final android.widget.LinearLayout sectionFour;
-    public final androidx.recyclerview.widget.RecyclerView listSecondary;
+    public final androidx.recyclerview.widget.RecyclerView tencentList;
     public final android.widget.TextView labelOne;
     public final android.widget.TextView labelTwo;
     public final android.widget.TextView labelThree;
     public final android.widget.TextView labelFour;
     public final android.widget.TextView labelFive;
     public final android.widget.TextView labelSix;
-    public final androidx.recyclerview.widget.RecyclerView listTertiary;
+    public final androidx.recyclerview.widget.RecyclerView volcList;
 
     /**
      * _localFieldCount is the number of LiveData slots the subclass observes. The views are stored
      * exactly as passed.
      */
-    protected SynthesisBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView switchAuto, android.widget.EditText inputText, android.view.View divider, android.widget.LinearLayout sectionOne, android.widget.LinearLayout sectionTwo, android.widget.LinearLayout sectionThree, androidx.recyclerview.widget.RecyclerView listPrimary, androidx.appcompat.widget.AppCompatSeekBar speedSeekBar, android.widget.LinearLayout sectionFour, androidx.recyclerview.widget.RecyclerView listSecondary, android.widget.TextView labelOne, android.widget.TextView labelTwo, android.widget.TextView labelThree, android.widget.TextView labelFour, android.widget.TextView labelFive, android.widget.TextView labelSix, androidx.recyclerview.widget.RecyclerView listTertiary) {
+    protected SynthesisBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView baiduList, android.widget.EditText inputText, android.view.View divider, android.widget.LinearLayout sectionOne, android.widget.LinearLayout sectionTwo, android.widget.LinearLayout sectionThree, androidx.recyclerview.widget.RecyclerView microsoftList, androidx.appcompat.widget.AppCompatSeekBar speedSeekBar, android.widget.LinearLayout sectionFour, androidx.recyclerview.widget.RecyclerView tencentList, android.widget.TextView labelOne, android.widget.TextView labelTwo, android.widget.TextView labelThree, android.widget.TextView labelFour, android.widget.TextView labelFive, android.widget.TextView labelSix, androidx.recyclerview.widget.RecyclerView volcList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.switchAuto = switchAuto;
+        this.baiduList = baiduList;
         this.inputText = inputText;
         this.divider = divider;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;
-        this.listPrimary = listPrimary;
+        this.microsoftList = microsoftList;
         this.speedSeekBar = speedSeekBar;
         this.sectionFour = sectionFour;
-        this.listSecondary = listSecondary;
+        this.tencentList = tencentList;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
-        this.listTertiary = listTertiary;
+        this.volcList = volcList;
     }
     public abstract void setVm(com.weldadex.tts.synthesis.SynthesisVm Vm);
 

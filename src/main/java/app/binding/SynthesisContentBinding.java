@@ -75,7 +75,7 @@ public class SynthesisContentBinding
                 }
             }
         };
-        this.switchAuto.setTag(null);
+        this.baiduList.setTag(null);
         this.inputText.setTag(null);
         this.sectionOne.setTag(null);
         this.sectionThree.setTag(null);
@@ -83,13 +83,13 @@ public class SynthesisContentBinding
         this.rootLayout.setTag(null);
         this.panelLayout = (android.widget.LinearLayout) bindings[4];
         this.panelLayout.setTag(null);
-        this.listPrimary.setTag(null);
-        this.listSecondary.setTag(null);
+        this.microsoftList.setTag(null);
+        this.tencentList.setTag(null);
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
-        this.listTertiary.setTag(null);
+        this.volcList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,7 +234,7 @@ public class SynthesisContentBinding
 
         if ((dirtyFlags & 0xffL) != 0) {
             // A platform's flag is true while its list is the one shown; safeUnbox turns null into
-            // false, so with no vm or no value every list and switchAuto is hidden.
+            // false, so with no vm or no value every list is hidden.
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.Boolean> vmTencentLoadingLiveData = null;
                 if (vm != null) {
@@ -299,10 +299,10 @@ public class SynthesisContentBinding
                 }
             }
         }
-        // Each loading flag drives one view: slot 2 drives switchAuto, slot 4 listPrimary, slot 0
-        // listSecondary and slot 3 listTertiary.
+        // Each loading flag drives one view: slot 2 drives baiduList, slot 4 microsoftList, slot 0
+        // tencentList and slot 3 volcList.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisible(this.switchAuto, vmBaiduLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.baiduList, vmBaiduLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // setText skips text equal to what is already shown, so the value coming back through
@@ -322,17 +322,17 @@ public class SynthesisContentBinding
             BindingAdapters.setGradientBackground(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setVisible(this.listPrimary, vmMicrosoftLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.microsoftList, vmMicrosoftLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setVisible(this.listSecondary, vmTencentLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.tencentList, vmTencentLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The title goes to labelFour, and a null title reaches setText unchanged.
             TextViewBindingAdapter.setText(this.labelFour, vmTitleValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible(this.listTertiary, vmVolcLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.volcList, vmVolcLoadingValueBooleanFalse);
         }
     }
 }

@@ -135,10 +135,10 @@ class SynthesisFragment : LoadingFragment() {
     }
 
     private fun bindAdapters() {
-        binding.listPrimary.adapter = msAdapter
-        binding.listTertiary.adapter = volcAdapter
-        binding.switchAuto.adapter = defaultAdapter
-        binding.listSecondary.adapter = otherAdapter
+        binding.microsoftList.adapter = msAdapter
+        binding.volcList.adapter = volcAdapter
+        binding.baiduList.adapter = defaultAdapter
+        binding.tencentList.adapter = otherAdapter
     }
 
     private fun observeData() {
