@@ -93,12 +93,12 @@ class VoicePickerDialog : BaseDialogFragment() {
                 voiceState.voice = entity
                 items.add(voiceState)
             }
-            synthesizer.setItems(items)
+            voiceAdapter.setItems(items)
         }
     }
 
     private fun submitVoices(list: List<ListItem>) {
-        synthesizer.setItems(list)
+        voiceAdapter.setItems(list)
     }
 
     private fun renderTabs(tabs: List<String>) {
@@ -155,7 +155,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                         voiceState.voice = entity
                         items.add(voiceState)
                     }
-                    synthesizer.setItems(items)
+                    voiceAdapter.setItems(items)
                 }
             }
             1 -> {
@@ -167,7 +167,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                         voiceState.voice = entity
                         items.add(voiceState)
                     }
-                    synthesizer.setItems(items)
+                    voiceAdapter.setItems(items)
                 }
             }
             2 -> {
@@ -179,7 +179,7 @@ class VoicePickerDialog : BaseDialogFragment() {
                         voiceState.voice = entity
                         items.add(voiceState)
                     }
-                    synthesizer.setItems(items)
+                    voiceAdapter.setItems(items)
                 }
             }
             3 ->{
@@ -191,11 +191,11 @@ class VoicePickerDialog : BaseDialogFragment() {
                         voiceState.voice = entity
                         items.add(voiceState)
                     }
-                    synthesizer.setItems(items)
+                    voiceAdapter.setItems(items)
                 }
             }
             else ->{
-                synthesizer.setItems(emptyList())
+                voiceAdapter.setItems(emptyList())
             }
         }
     }
@@ -244,7 +244,7 @@ class VoicePickerDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before loadVoices so fetched items land in the visible list.
-        binding.recyclerView.adapter = synthesizer
+        binding.recyclerView.adapter = voiceAdapter
         loadVoices()
         bindConfirmButton()
     }
@@ -264,7 +264,7 @@ class VoicePickerDialog : BaseDialogFragment() {
 
     private lateinit var binding: VoicePickerBinding
 
-    private val synthesizer by lazy {
+    private val voiceAdapter by lazy {
         VoiceListAdapter(itemListener)
     }
 
