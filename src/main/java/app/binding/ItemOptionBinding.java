@@ -99,10 +99,10 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
             }
         }
         else {
-            final VoiceState model2 = this.model;
-            final VoiceState.Listener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onAttach(model2);
+            final VoiceState model = this.model;
+            final VoiceState.Listener listener = this.listener;
+            if (listener != null) {
+                listener.onAttach(model);
             }
         }
     }
