@@ -178,10 +178,10 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
     private ItemOptionBinding(final DataBindingComponent bindings, final View view, final Object[] array) {
         super(bindings, view, 0, (LinearLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
-        (this.iconView = (ImageView)array[1]).setTag((Object)null);
-        (this.titleText = (TextView)array[2]).setTag((Object)null);
-        (this.subtitleText = (TextView)array[3]).setTag((Object)null);
+        this.root.setTag(null);
+        (this.iconView = (ImageView)array[1]).setTag(null);
+        (this.titleText = (TextView)array[2]).setTag(null);
+        (this.subtitleText = (TextView)array[3]).setTag(null);
         this.setRootTag(view);
         // These ids must match the branches in onClick.
         this.subtitleClickListener = new ClickHandler(this, 2);

@@ -83,7 +83,7 @@ public class ItemRowBinding extends BaseRowBinding
         super(bindings, view, 0, (TextView)array[5], (TextView)array[3], (View)array[4], (TextView)array[2], (TextView)array[1]);
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout)array[0];
-        this.root.setTag((Object)null);
+        this.root.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -169,10 +169,10 @@ public class LoginBinding extends LoginFragmentBinding {
         // local fields.
         super(bindings, view, 1, (ImageView)array[3], (LinearLayout)array[2], (LinearLayout)array[1], (LinearLayout)array[5], (TextView)array[4], (TextView)array[7], (TextView)array[6]);
         this.mDirtyFlags = -1L;
-        this.logoView.setTag((Object)null);
-        this.buttonEight.setTag((Object)null);
-        this.buttonSeven.setTag((Object)null);
-        (this.root = (LinearLayout)array[0]).setTag((Object)null);
+        this.logoView.setTag(null);
+        this.buttonEight.setTag(null);
+        this.buttonSeven.setTag(null);
+        (this.root = (LinearLayout)array[0]).setTag(null);
         this.setRootTag(view);
         // This queues the first bind with only bit 0x4 set.
         this.invalidateAll();

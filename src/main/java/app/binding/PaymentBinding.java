@@ -70,8 +70,8 @@ public abstract class PaymentBinding extends ViewDataBinding
     
     public static PaymentBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
         // This inflates R.layout.fragment_pay without a parent and without attaching, so the caller adds
-        // the root. The cast requires the layout's binding to extend PaymentBinding.
-        return (PaymentBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pay, null, false, bindingComponent);
+        // the root. The layout's binding must extend PaymentBinding.
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pay, null, false, bindingComponent);
     }
     
     /**

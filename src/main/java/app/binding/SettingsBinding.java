@@ -76,8 +76,8 @@ public abstract class SettingsBinding extends ViewDataBinding
     
     public static SettingsBinding inflate(final LayoutInflater layoutInflater, final Object bindingComponent) {
         // This inflates without a parent and without attaching, so the caller must add the root to
-        // its container. The cast holds only while the layout's generated binding extends
+        // its container. The layout's generated binding must extend
         // SettingsBinding.
-        return (SettingsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_mine, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_mine, null, false, bindingComponent);
     }
 }

@@ -119,18 +119,18 @@ public class SettingsFormBinding extends SettingsBinding
         super(bindings, view, 0, (ImageView)array[20], (ImageView)array[13], (LinearLayout)array[7], (LinearLayout)array[5], (LinearLayout)array[10], (LinearLayout)array[4], (LinearLayout)array[3], (LinearLayout)array[11], (LinearLayout)array[8], (LinearLayout)array[6], (LinearLayout)array[9], (RelativeLayout)array[12], (RelativeLayout)array[17], (ImageView)array[16], (TextView)array[15], (TextView)array[1], (TextView)array[21], (TextView)array[14], (TextView)array[18], (SwitchMaterial)array[19]);
         // invalidateAll below replaces this with 0x1.
         this.mDirtyFlags = -1L;
-        super.rowAccount.setTag((Object)null);
-        super.rowNotify.setTag((Object)null);
-        super.rowPrivacy.setTag((Object)null);
-        super.rowLogout.setTag((Object)null);
-        super.rowAbout.setTag((Object)null);
-        super.rowHelp.setTag((Object)null);
-        super.rowFeedback.setTag((Object)null);
-        super.rowCache.setTag((Object)null);
-        super.rowLanguage.setTag((Object)null);
-        (this.rowSound = (LinearLayout)array[0]).setTag((Object)null);
-        (this.rowVibrate = (LinearLayout)array[2]).setTag((Object)null);
-        super.summaryText.setTag((Object)null);
+        super.rowAccount.setTag(null);
+        super.rowNotify.setTag(null);
+        super.rowPrivacy.setTag(null);
+        super.rowLogout.setTag(null);
+        super.rowAbout.setTag(null);
+        super.rowHelp.setTag(null);
+        super.rowFeedback.setTag(null);
+        super.rowCache.setTag(null);
+        super.rowLanguage.setTag(null);
+        (this.rowSound = (LinearLayout)array[0]).setTag(null);
+        (this.rowVibrate = (LinearLayout)array[2]).setTag(null);
+        super.summaryText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -68,7 +68,7 @@ public abstract class SynthesisBinding
     }
     public static SynthesisBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates without a parent and unattached, so the caller adds the root view itself. The
-        // cast holds only while this layout resolves to a SynthesisBinding.
-        return (SynthesisBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_synthesis, null, false, component);
+        // layout must resolve to a SynthesisBinding.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_synthesis, null, false, component);
     }
 }
