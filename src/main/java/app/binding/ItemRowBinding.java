@@ -72,8 +72,7 @@ public class ItemRowBinding extends BaseRowBinding
             this.mDirtyFlags = 0L;
         }
         if ((0x1L & mDirtyFlags) != 0x0L) {
-            final LinearLayout root = this.root;
-            BindingAdapters.setRoundedBackground(root, ViewDataBinding.getColorFromResource(root, R.color.item_background), this.root.getResources().getDimension(R.dimen.item_radius));
+            BindingAdapters.setRoundedBackground(this.root, ViewDataBinding.getColorFromResource(this.root, R.color.item_background), this.root.getResources().getDimension(R.dimen.item_radius));
         }
     }
     

@@ -157,10 +157,8 @@ public class LoginBinding extends LoginFragmentBinding {
         }
         // bit 2 is only set for the first full bind
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            final LinearLayout buttonEight = this.buttonEight;
-            BindingAdapters.setRoundedBackground(buttonEight, ViewDataBinding.getColorFromResource(buttonEight, R.color.item_background), this.buttonEight.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout buttonSeven = this.buttonSeven;
-            BindingAdapters.setRoundedBackground(buttonSeven, ViewDataBinding.getColorFromResource(buttonSeven, R.color.item_background), this.buttonSeven.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.buttonEight, ViewDataBinding.getColorFromResource(this.buttonEight, R.color.item_background), this.buttonEight.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.buttonSeven, ViewDataBinding.getColorFromResource(this.buttonSeven, R.color.item_background), this.buttonSeven.getResources().getDimension(R.dimen.row_radius));
         }
     }
     

@@ -85,30 +85,18 @@ public class SettingsFormBinding extends SettingsBinding
         }
         // Rows use row_radius. The summary text uses text_radius with the same color.
         if ((0x1L & mDirtyFlags) != 0x0L) {
-            final LinearLayout rowAccount = super.rowAccount;
-            BindingAdapters.setRoundedBackground(rowAccount, ViewDataBinding.getColorFromResource(rowAccount, R.color.item_background), super.rowAccount.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowNotify = super.rowNotify;
-            BindingAdapters.setRoundedBackground(rowNotify, ViewDataBinding.getColorFromResource(rowNotify, R.color.item_background), super.rowNotify.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowPrivacy = super.rowPrivacy;
-            BindingAdapters.setRoundedBackground(rowPrivacy, ViewDataBinding.getColorFromResource(rowPrivacy, R.color.item_background), super.rowPrivacy.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowLogout = super.rowLogout;
-            BindingAdapters.setRoundedBackground(rowLogout, ViewDataBinding.getColorFromResource(rowLogout, R.color.item_background), super.rowLogout.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowAbout = super.rowAbout;
-            BindingAdapters.setRoundedBackground(rowAbout, ViewDataBinding.getColorFromResource(rowAbout, R.color.item_background), super.rowAbout.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowHelp = super.rowHelp;
-            BindingAdapters.setRoundedBackground(rowHelp, ViewDataBinding.getColorFromResource(rowHelp, R.color.item_background), super.rowHelp.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowFeedback = super.rowFeedback;
-            BindingAdapters.setRoundedBackground(rowFeedback, ViewDataBinding.getColorFromResource(rowFeedback, R.color.item_background), super.rowFeedback.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowCache = super.rowCache;
-            BindingAdapters.setRoundedBackground(rowCache, ViewDataBinding.getColorFromResource(rowCache, R.color.item_background), super.rowCache.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowLanguage = super.rowLanguage;
-            BindingAdapters.setRoundedBackground(rowLanguage, ViewDataBinding.getColorFromResource(rowLanguage, R.color.item_background), super.rowLanguage.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowSound = this.rowSound;
-            BindingAdapters.setRoundedBackground(rowSound, ViewDataBinding.getColorFromResource(rowSound, R.color.item_background), this.rowSound.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout rowVibrate = this.rowVibrate;
-            BindingAdapters.setRoundedBackground(rowVibrate, ViewDataBinding.getColorFromResource(rowVibrate, R.color.item_background), this.rowVibrate.getResources().getDimension(R.dimen.row_radius));
-            final TextView summaryText = super.summaryText;
-            BindingAdapters.setRoundedBackground(summaryText, ViewDataBinding.getColorFromResource(summaryText, R.color.item_background), super.summaryText.getResources().getDimension(R.dimen.text_radius));
+            BindingAdapters.setRoundedBackground(super.rowAccount, ViewDataBinding.getColorFromResource(super.rowAccount, R.color.item_background), super.rowAccount.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowNotify, ViewDataBinding.getColorFromResource(super.rowNotify, R.color.item_background), super.rowNotify.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowPrivacy, ViewDataBinding.getColorFromResource(super.rowPrivacy, R.color.item_background), super.rowPrivacy.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowLogout, ViewDataBinding.getColorFromResource(super.rowLogout, R.color.item_background), super.rowLogout.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowAbout, ViewDataBinding.getColorFromResource(super.rowAbout, R.color.item_background), super.rowAbout.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowHelp, ViewDataBinding.getColorFromResource(super.rowHelp, R.color.item_background), super.rowHelp.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowFeedback, ViewDataBinding.getColorFromResource(super.rowFeedback, R.color.item_background), super.rowFeedback.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowCache, ViewDataBinding.getColorFromResource(super.rowCache, R.color.item_background), super.rowCache.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.rowLanguage, ViewDataBinding.getColorFromResource(super.rowLanguage, R.color.item_background), super.rowLanguage.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.rowSound, ViewDataBinding.getColorFromResource(this.rowSound, R.color.item_background), this.rowSound.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.rowVibrate, ViewDataBinding.getColorFromResource(this.rowVibrate, R.color.item_background), this.rowVibrate.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(super.summaryText, ViewDataBinding.getColorFromResource(super.summaryText, R.color.item_background), super.summaryText.getResources().getDimension(R.dimen.text_radius));
         }
     }
     
