@@ -25,18 +25,12 @@ class RuleFragment : LoadingFragment() {
         }
     }
 
-    private val bindingLazy by lazy { FragmentRuleBinding.inflate(layoutInflater) }
-    private val adapterLazy by lazy { RuleAdapter(listener) }
+    private val binding by lazy { FragmentRuleBinding.inflate(layoutInflater) }
+    private val adapter by lazy { RuleAdapter(listener) }
     /**
      * Activity-scoped, so the ViewModel and the configId it resolved outlive this fragment's view.
      */
-    private val viewModelLazy by lazy { getActivityViewModel(RuleVm::class.java) }
-    private val binding: FragmentRuleBinding
-        get() = bindingLazy
-    private val adapter: RuleAdapter
-        get() = adapterLazy
-    private val viewModel: RuleVm
-        get() = viewModelLazy
+    private val viewModel by lazy { getActivityViewModel(RuleVm::class.java) }
 
 
     private val listener = object : RuleAdapter.ItemListener {
