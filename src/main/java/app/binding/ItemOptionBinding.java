@@ -16,6 +16,7 @@ import app.adapter.BackgroundAdapter;
 import app.callback.ClickHandler;
 import voice.VoiceState;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 
 /**
@@ -53,11 +54,11 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 1 is the model and 2 is the listener. Other ids are rejected.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             this.setModel((VoiceState)variable);
         }
         else {
-            if (2 != variableId) {
+            if (BR.listener != variableId) {
                 return false;
             }
             this.setListener((VoiceState.Listener)variable);
@@ -80,7 +81,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     
@@ -98,10 +99,10 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
             }
         }
         else {
-            final VoiceState model2 = this.model;
-            final VoiceState.Listener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onAttach(model2);
+            final VoiceState model = this.model;
+            final VoiceState.Listener listener = this.listener;
+            if (listener != null) {
+                listener.onAttach(model);
             }
         }
     }
@@ -111,7 +112,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     
@@ -177,10 +178,10 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
     private ItemOptionBinding(final DataBindingComponent bindings, final View view, final Object[] array) {
         super(bindings, view, 0, (LinearLayout)array[0]);
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
-        (this.iconView = (ImageView)array[1]).setTag((Object)null);
-        (this.titleText = (TextView)array[2]).setTag((Object)null);
-        (this.subtitleText = (TextView)array[3]).setTag((Object)null);
+        this.root.setTag(null);
+        (this.iconView = (ImageView)array[1]).setTag(null);
+        (this.titleText = (TextView)array[2]).setTag(null);
+        (this.subtitleText = (TextView)array[3]).setTag(null);
         this.setRootTag(view);
         // These ids must match the branches in onClick.
         this.subtitleClickListener = new ClickHandler(this, 2);

@@ -72,8 +72,7 @@ public class ItemRowBinding extends BaseRowBinding
             this.mDirtyFlags = 0L;
         }
         if ((0x1L & mDirtyFlags) != 0x0L) {
-            final LinearLayout root = this.root;
-            BindingAdapters.setRoundedBackground(root, ViewDataBinding.getColorFromResource(root, R.color.item_background), this.root.getResources().getDimension(R.dimen.item_radius));
+            BindingAdapters.setRoundedBackground(this.root, ViewDataBinding.getColorFromResource(this.root, R.color.item_background), this.root.getResources().getDimension(R.dimen.item_radius));
         }
     }
     
@@ -83,7 +82,7 @@ public class ItemRowBinding extends BaseRowBinding
         super(bindings, view, 0, (TextView)array[5], (TextView)array[3], (View)array[4], (TextView)array[2], (TextView)array[1]);
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout)array[0];
-        this.root.setTag((Object)null);
+        this.root.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.adapter.BackgroundAdapter;
 import app.adapter.BindingAdapters;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 import com.weldadex.tts.login.LoginVm;
 
@@ -83,7 +84,7 @@ public class LoginBinding extends LoginFragmentBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 4 is the view model. Any other id is rejected, so the caller can report it.
-        if (4 != variableId) {
+        if (BR.vm != variableId) {
             return false;
         }
         setLoginVm((LoginVm)variable);
@@ -96,7 +97,7 @@ public class LoginBinding extends LoginFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     
@@ -156,10 +157,8 @@ public class LoginBinding extends LoginFragmentBinding {
         }
         // bit 2 is only set for the first full bind
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            final LinearLayout buttonEight = this.buttonEight;
-            BindingAdapters.setRoundedBackground(buttonEight, ViewDataBinding.getColorFromResource(buttonEight, R.color.item_background), this.buttonEight.getResources().getDimension(R.dimen.row_radius));
-            final LinearLayout buttonSeven = this.buttonSeven;
-            BindingAdapters.setRoundedBackground(buttonSeven, ViewDataBinding.getColorFromResource(buttonSeven, R.color.item_background), this.buttonSeven.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.buttonEight, ViewDataBinding.getColorFromResource(this.buttonEight, R.color.item_background), this.buttonEight.getResources().getDimension(R.dimen.row_radius));
+            BindingAdapters.setRoundedBackground(this.buttonSeven, ViewDataBinding.getColorFromResource(this.buttonSeven, R.color.item_background), this.buttonSeven.getResources().getDimension(R.dimen.row_radius));
         }
     }
     
@@ -168,10 +167,10 @@ public class LoginBinding extends LoginFragmentBinding {
         // local fields.
         super(bindings, view, 1, (ImageView)array[3], (LinearLayout)array[2], (LinearLayout)array[1], (LinearLayout)array[5], (TextView)array[4], (TextView)array[7], (TextView)array[6]);
         this.mDirtyFlags = -1L;
-        this.logoView.setTag((Object)null);
-        this.buttonEight.setTag((Object)null);
-        this.buttonSeven.setTag((Object)null);
-        (this.root = (LinearLayout)array[0]).setTag((Object)null);
+        this.logoView.setTag(null);
+        this.buttonEight.setTag(null);
+        this.buttonSeven.setTag(null);
+        (this.root = (LinearLayout)array[0]).setTag(null);
         this.setRootTag(view);
         // This queues the first bind with only bit 0x4 set.
         this.invalidateAll();

@@ -7,6 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lansalix.tts.BR;
 import com.lansalix.tts.R;
 import com.weldadex.tts.synthesis.SynthesisVm;
 
@@ -74,7 +75,7 @@ public class SynthesisContentBinding
                 }
             }
         };
-        this.switchAuto.setTag(null);
+        this.baiduList.setTag(null);
         this.inputText.setTag(null);
         this.sectionOne.setTag(null);
         this.sectionThree.setTag(null);
@@ -82,13 +83,13 @@ public class SynthesisContentBinding
         this.rootLayout.setTag(null);
         this.panelLayout = (android.widget.LinearLayout) bindings[4];
         this.panelLayout.setTag(null);
-        this.listPrimary.setTag(null);
-        this.listSecondary.setTag(null);
+        this.microsoftList.setTag(null);
+        this.tencentList.setTag(null);
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
-        this.listTertiary.setTag(null);
+        this.volcList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +118,7 @@ public class SynthesisContentBinding
         // this layout.
         boolean variableSet = true;
         // 4 is the id of the vm variable
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SynthesisVm) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class SynthesisContentBinding
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -142,22 +143,22 @@ public class SynthesisContentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmTencentLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeData1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeData2((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmBaiduLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeData3((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmVolcLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeData4((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMicrosoftLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeData5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     // a field id of 0 means the whole value changed
-    private boolean onChangeData0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmTencentLoading, int fieldId) {
+    private boolean onChangeVmTencentLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmTencentLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -166,7 +167,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData1(androidx.lifecycle.MutableLiveData<java.lang.String> VmSearchText, int fieldId) {
+    private boolean onChangeVmSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> VmSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -175,7 +176,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData2(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmBaiduLoading, int fieldId) {
+    private boolean onChangeVmBaiduLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmBaiduLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -184,7 +185,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData3(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmVolcLoading, int fieldId) {
+    private boolean onChangeVmVolcLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmVolcLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -193,7 +194,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData4(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMicrosoftLoading, int fieldId) {
+    private boolean onChangeVmMicrosoftLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmMicrosoftLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -202,7 +203,7 @@ public class SynthesisContentBinding
         }
         return false;
     }
-    private boolean onChangeData5(androidx.lifecycle.MutableLiveData<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.lifecycle.MutableLiveData<java.lang.String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -233,7 +234,7 @@ public class SynthesisContentBinding
 
         if ((dirtyFlags & 0xffL) != 0) {
             // A platform's flag is true while its list is the one shown; safeUnbox turns null into
-            // false, so with no vm or no value every list and switchAuto is hidden.
+            // false, so with no vm or no value every list is hidden.
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.Boolean> vmTencentLoadingLiveData = null;
                 if (vm != null) {
@@ -298,10 +299,10 @@ public class SynthesisContentBinding
                 }
             }
         }
-        // Each loading flag drives one view: slot 2 drives switchAuto, slot 4 listPrimary, slot 0
-        // listSecondary and slot 3 listTertiary.
+        // Each loading flag drives one view: slot 2 drives baiduList, slot 4 microsoftList, slot 0
+        // tencentList and slot 3 volcList.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisible(this.switchAuto, vmBaiduLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.baiduList, vmBaiduLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // setText skips text equal to what is already shown, so the value coming back through
@@ -321,17 +322,17 @@ public class SynthesisContentBinding
             BindingAdapters.setGradientBackground(this.labelSix, labelSix.getResources().getDimension(R.dimen.dimen_res2), getColorFromResource(labelSix, R.color.color_res1), getColorFromResource(labelSix, R.color.color_res10), labelSix.getResources().getDimension(R.dimen.dimen_res8));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setVisible(this.listPrimary, vmMicrosoftLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.microsoftList, vmMicrosoftLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setVisible(this.listSecondary, vmTencentLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.tencentList, vmTencentLoadingValueBooleanFalse);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The title goes to labelFour, and a null title reaches setText unchanged.
             TextViewBindingAdapter.setText(this.labelFour, vmTitleValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible(this.listTertiary, vmVolcLoadingValueBooleanFalse);
+            BindingAdapters.setVisible(this.volcList, vmVolcLoadingValueBooleanFalse);
         }
     }
 }
