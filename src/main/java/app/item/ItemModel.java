@@ -2,8 +2,8 @@ package app.item;
 
 import com.lansalix.tts.LayoutRes;
 
-import q6.PayItem;
-import q6.PaymentPeriod;
+import com.weldadex.tts.pay.PayItem;
+import com.weldadex.tts.pay.PaymentPeriod;
 
 /**
  * A product of the pay screen: its title, description and price, its id and how it is paid, and whether it is hot,

@@ -5,8 +5,6 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b7.WxPayManager
-import c7.WxPayParam
 import com.alipay.sdk.app.PayTask
 import com.lansalix.tts.R
 import com.weldadex.tts.base.CBaseViewModel
@@ -23,8 +21,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import app.item.ItemModel
 import repository.PayRepository
-import q6.PayItem
-import q6.PaymentPeriod
 import util.Logger2
 import util.formatPercent
 import app.preferences.PreferenceKey

@@ -1,4 +1,4 @@
-package q6
+package com.weldadex.tts.pay
 
 /** How long a bought product runs. */
 enum class PaymentPeriod {

@@ -1,4 +1,4 @@
-package c7
+package com.weldadex.tts.pay
 
 /** The order fields WeChat pay needs, as the backend's product/submit gives them. */
 class WxPayParam(

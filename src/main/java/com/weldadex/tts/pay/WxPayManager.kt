@@ -1,10 +1,8 @@
-package b7
+package com.weldadex.tts.pay
 
-import c7.WxPayParam
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.weldadex.tts.app.TtsApp
-import com.weldadex.tts.pay.WxPayCallback
 import com.weldadex.tts.utils.wx.wxapi.WXPayEntryActivity
 import wechat.WxHandler
 import wxcallback.PayCallback

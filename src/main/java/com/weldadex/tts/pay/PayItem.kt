@@ -1,4 +1,4 @@
-package q6
+package com.weldadex.tts.pay
 
 import app.adapter.BindingItem
 
