@@ -32,8 +32,6 @@ object ApiClient {
 
     private val trustManager: X509TrustManager = TrustAllManager
 
-    private val instanceRef: ApiClient = this
-
     /**
      * Built once at object initialisation, so later changes to the proxy properties or base URL
      * have no effect.
@@ -46,10 +44,10 @@ object ApiClient {
         .build()
 
     private fun createCallAdapterFactory(): CallAdapter.Factory =
-        RxJava2CallAdapterFactory.create() as CallAdapter.Factory
+        RxJava2CallAdapterFactory.create()
 
     private fun createConverterFactory(): Converter.Factory =
-        GsonConverterFactory.create() as Converter.Factory
+        GsonConverterFactory.create()
 
     fun <T> createService(service: Class<T>): T {
         return retrofit.create(service)
