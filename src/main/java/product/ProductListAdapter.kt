@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapter.BaseBindingAdapter
 import app.adapter.BindingItem
 import app.item.ItemModel
+import com.lansalix.tts.BR
 
 /** The purchase options of the pay screen, one selectable row each. */
 class ProductListAdapter(private val listener: ItemClickListener) : BaseBindingAdapter() {
@@ -11,12 +12,10 @@ class ProductListAdapter(private val listener: ItemClickListener) : BaseBindingA
     interface ItemClickListener : ItemModel.ItemModelCallback
 
     override fun onBindingCreated(binding: ViewDataBinding) {
-        // binding variable 2 is the item listener
-        binding.setVariable(2, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
-        // binding variable 1 is the item
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
     }
 }
