@@ -54,7 +54,7 @@ object Navigator {
     fun openSettings(context: Context) = openEngineSelect(context)
 
     /** The saved syntheses. */
-    fun openPage(context: Context) {
+    fun openHistory(context: Context) {
         start(context, Intent(context, HistoryActivity::class.java))
     }
 }

@@ -75,7 +75,7 @@ class SynthesisFragment : LoadingFragment() {
 
     private fun setupListeners() {
         binding.sectionTwo.setOnClickListener {
-            Navigator.openPage(requireContext())
+            Navigator.openHistory(requireContext())
         }
         binding.labelFive.setOnClickListener {
             if (checkLoggedIn()) {
