@@ -19,8 +19,8 @@ object ToastHelper {
     /**
      * Same as showToastRes but with literal text.
      */
-    fun showToastText(res:String) {
-        val toast: Toast = Toast.makeText(TtsApp.getApp(), res, Toast.LENGTH_LONG)
+    fun showToastText(text:String) {
+        val toast: Toast = Toast.makeText(TtsApp.getApp(), text, Toast.LENGTH_LONG)
         // 在中间显示
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()

@@ -2,7 +2,7 @@ package app.callback
 
 /** Result of WeChatManager.login. onSucceed carries the auth code the backend signs in with. */
 interface WeChatLoginCallback {
-    fun onFailed(i: Int)
+    fun onFailed(errCode: Int)
 
     fun onSucceed(openId: String, nickname: String)
 }

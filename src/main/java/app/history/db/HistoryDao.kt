@@ -5,7 +5,7 @@ package app.history.db
  */
 interface HistoryDao {
     //插入或替换列表中的历史记录
-    suspend fun insert(users: List<HistoryEntity>)
+    suspend fun insert(list: List<HistoryEntity>)
 
     //查询全部历史记录，降序,存在的
     suspend fun getAll(): List<HistoryEntity>

@@ -122,9 +122,9 @@ class LoginFragment : LoadingFragment() {
             if (blockIfNotAgreed()) return@setOnClickListener
             showLoading()
             WeChatManager.login(object : WeChatLoginCallback {
-                override fun onFailed(i: Int) {
+                override fun onFailed(errCode: Int) {
                     dismissLoading()
-                    Logger2.error("LoginFragment: 微信登录失败：${i}")
+                    Logger2.error("LoginFragment: 微信登录失败：${errCode}")
                     showToastText("登录失败")
                 }
 
