@@ -47,18 +47,18 @@ class BaiduTtsEngine : TtsEngine {
         LoggerProxy.printable(false)
         synthesizer?.setSpeechSynthesizerListener(object : SpeechSynthesizerListener {
             private var audioBuffer: ByteArray = byteArrayOf()
-            override fun onSynthesizeStart(p0: String) {
-                Logger2.error(tag + " onSynthesizeStart:" + p0)
+            override fun onSynthesizeStart(utteranceId: String) {
+                Logger2.error(tag + " onSynthesizeStart:" + utteranceId)
                 // Each segment passed to speak() raises its own start and finish, so the buffer
                 // holds one segment's audio and is cleared before the next one arrives.
                 audioBuffer = byteArrayOf()
             }
 
             override fun onSynthesizeDataArrived(
-                p0: String?,
+                utteranceId: String?,
                 audioData: ByteArray?,
-                p2: Int,
-                p3: Int
+                index: Int,
+                engineType: Int
             ) {
                 Logger2.error(tag + " onSynthesizeStart")
                 if (audioData != null && audioData.isNotEmpty()) {
@@ -66,29 +66,29 @@ class BaiduTtsEngine : TtsEngine {
                 }
             }
 
-            override fun onSynthesizeFinish(p0: String) {
-                Logger2.error(tag + " onSynthesizeFinish :" + p0)
+            override fun onSynthesizeFinish(utteranceId: String) {
+                Logger2.error(tag + " onSynthesizeFinish :" + utteranceId)
                 // Called once per segment, so a long text leaves several history entries, each
                 // recording the full text.
                 persistAudio(audioBuffer)
             }
 
-            override fun onSpeechStart(p0: String?) {
-                Logger2.error(tag+" onSpeechStart :" + p0)
+            override fun onSpeechStart(utteranceId: String?) {
+                Logger2.error(tag+" onSpeechStart :" + utteranceId)
             }
 
-            override fun onSpeechProgressChanged(p0: String?, p1: Int) {}
+            override fun onSpeechProgressChanged(utteranceId: String?, progress: Int) {}
 
-            override fun onSpeechFinish(p0: String?) {
-                Logger2.error(tag + " onSpeechFinish:" + p0)
+            override fun onSpeechFinish(utteranceId: String?) {
+                Logger2.error(tag + " onSpeechFinish:" + utteranceId)
                 config?.apply {
                     listener?.onStop(this)
                 }
             }
 
-            override fun onError(p0: String?, p1: SpeechError?) {
-                Logger2.error(tag+" onError " + p0+"  msg:"+p1?.description)
-                config?.apply { listener?.onError(this, Exception(p1?.description)) }
+            override fun onError(utteranceId: String?, error: SpeechError?) {
+                Logger2.error(tag+" onError " + utteranceId+"  msg:"+error?.description)
+                config?.apply { listener?.onError(this, Exception(error?.description)) }
             }
         })
     }
