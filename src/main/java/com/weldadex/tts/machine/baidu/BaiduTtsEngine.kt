@@ -137,7 +137,7 @@ class BaiduTtsEngine : TtsEngine {
         this.config = config
         this.text =content
         // Charged once a request: each segment raises its own synthesize start.
-        EventReporter.consumeText(text, config!!.volume, config!!.pitch.value, Platform.BaiDu.code)
+        EventReporter.consumeText(text, config.volume, config.pitch.value, Platform.BaiDu.code)
         // Clears a flag left by an earlier stop(); otherwise this request's audio would never be
         // persisted.
         synchronized(lock) {
