@@ -3,6 +3,7 @@ package com.weldadex.tts.history
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseBindingAdapter
 import app.adapter.BindingItem
+import com.lansalix.tts.BR
 import model.HistoryModel
 
 class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter() {
@@ -19,7 +20,7 @@ class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter() 
      */
     override fun onBindingCreated(binding: ViewDataBinding) {
         // data binding variable id of the listener
-        binding.setVariable(2, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     /**
@@ -27,6 +28,6 @@ class HistoryAdapter(private val listener: ItemListener) : BaseBindingAdapter() 
      */
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // data binding variable id of the item
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
     }
 }

@@ -231,7 +231,7 @@ class LoginFragment : LoadingFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 11101) {
+        if (requestCode == QqClient.REQUEST_LOGIN) {
             QqClient.handleResultData(requestCode, resultCode, data, qqListener)
         }
     }

@@ -19,6 +19,7 @@ import com.weldadex.tts.machine.MachineManager
 import app.binding.SynthesisBinding
 import app.dialog.DialogUtils
 import app.navigation.Navigator
+import engine.TtsEngine.SpeedLevel
 import util.AppUtils
 import util.Logger2
 import voice.VoiceState
@@ -111,9 +112,9 @@ class SynthesisFragment : LoadingFragment() {
 
         // This is set after the listener is attached so the value reaches setSpeed. If the bar
         // already sits at 3, no change event fires.
-        binding.speedSeekBar.progress = 3
+        binding.speedSeekBar.progress = SpeedLevel.NORMAL.value
         binding.labelThree.setOnClickListener {
-            binding.speedSeekBar.progress = 3
+            binding.speedSeekBar.progress = SpeedLevel.NORMAL.value
         }
     }
 

@@ -55,7 +55,7 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
             getResString(ResourceIdsPrimary.s0),
             getResString(ResourceIdsPrimary.v0)
         )
-    private var speed: Int = 3
+    private var speed: Int = TtsEngine.SpeedLevel.NORMAL.value
 
     /**
      * Marks the entries of the current platform that match [item] as enabled and remembers the selected one.

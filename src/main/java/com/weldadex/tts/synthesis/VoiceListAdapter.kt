@@ -3,6 +3,7 @@ package com.weldadex.tts.synthesis
 import app.adapter.BaseBindingAdapter
 import app.adapter.BindingItem
 import androidx.databinding.ViewDataBinding
+import com.lansalix.tts.BR
 import voice.ListItem
 import voice.VoiceState
 
@@ -17,7 +18,7 @@ class VoiceListAdapter(
      */
     override fun onBindingCreated(binding: ViewDataBinding) {
         // binding variable id 2 holds the item listener
-        binding.setVariable(2, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
@@ -28,6 +29,6 @@ class VoiceListAdapter(
 
     fun bindModel(binding: ViewDataBinding, item: ListItem) {
         // binding variable id 1 holds the list item
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
     }
 }

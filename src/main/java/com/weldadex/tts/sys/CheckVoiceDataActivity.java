@@ -34,10 +34,7 @@ public final class CheckVoiceDataActivity extends AppCompatActivity {
                 EXTRA_AVAILABLE_VOICES, available);
         resultDataIntent.putStringArrayListExtra(TextToSpeech.Engine.EXTRA_UNAVAILABLE_VOICES, unavailable);
 
-        // 1 is the value of TextToSpeech.Engine.CHECK_VOICE_DATA_PASS.
-        int returnCode = 1;
-
-        setResult(returnCode, resultDataIntent);
+        setResult(TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, resultDataIntent);
         finish();
     }
 }

@@ -83,9 +83,8 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         speechEngine!!.setOptionString("uid", AppUserInfoManager.clientId)
         speechEngine!!.setOptionString("device_id", AppUserInfoManager.clientId)
         speechEngine!!.setOptionBoolean("player_disable_reuse", false)
-        // Three is the value of AudioManager.STREAM_MUSIC, the same stream audio focus is
-        // requested for.
-        speechEngine!!.setOptionInt("audio_stream_type", 3)
+        // The same stream audio focus is requested for.
+        speechEngine!!.setOptionInt("audio_stream_type", AudioManager.STREAM_MUSIC)
         speechEngine!!.setOptionInt("tts_rate", 24000)
         Logger2.error("VolcSynthesis Current address: $serverAddress")
         speechEngine!!.setOptionString("tts_address", serverAddress)
@@ -185,20 +184,18 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     }
 
     /**
-     * The values match AudioManager's AUDIOFOCUS_LOSS, AUDIOFOCUS_LOSS_TRANSIENT and
-     * AUDIOFOCUS_GAIN. Only a permanent loss clears hasAudioFocus, and nothing here pauses
-     * playback.
+     * Only a permanent loss clears hasAudioFocus, and nothing here pauses playback.
      */
     private fun handleFocusChange(focusChange: Int) {
         when (focusChange) {
-            -1 -> {
+            AudioManager.AUDIOFOCUS_LOSS -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_LOSS")
                 this.hasAudioFocus = false
             }
-            -2 -> {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT")
             }
-            1 -> {
+            AudioManager.AUDIOFOCUS_GAIN -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_GAIN, ")
             }
         }
