@@ -241,8 +241,7 @@ class HomeFragment : LoadingFragment() {
             // failed write is then not shared.
             voiceRuleInfo.configUUID = "share_" + UUID.randomUUID().toString()
             FileOutputStream(jsonFile).use { out ->
-                val baos = AppUtils.toJson(voiceRuleInfo).toByteArray(Charsets.UTF_8)
-                out.write(baos)
+                out.write(AppUtils.toJson(voiceRuleInfo).toByteArray(Charsets.UTF_8))
             }
             true
         } catch (e1: Exception) {

@@ -127,9 +127,8 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
     fun onActiveChanged(newActive: Boolean) {
         // 开启时激活默认方案
         if (newActive) {
-            val voiceRuleManager = VoiceRuleManager
             // 尝试设置默认规则为激活状态
-            voiceRuleManager.setRuleActive(voiceRuleManager.defaultRule.configUUID, true)
+            VoiceRuleManager.setRuleActive(VoiceRuleManager.defaultRule.configUUID, true)
         } else {
             // 检查当前是否有任何激活的方案
             val rules = VoiceRuleManager.ruleList

@@ -61,8 +61,7 @@ object MachineManager {
             synchronized(lock) {
                 isPlaying = false
                 if (pendingContents.isNotEmpty()) {
-                    val removeFirst = pendingContents.removeFirst()
-                    speakText(removeFirst)
+                    speakText(pendingContents.removeFirst())
                 }
             }
         }
@@ -72,8 +71,7 @@ object MachineManager {
             synchronized(lock) {
                 isPlaying = false
                 if (pendingContents.isNotEmpty()) {
-                    val removeFirst = pendingContents.removeFirst()
-                    speakText(removeFirst)
+                    speakText(pendingContents.removeFirst())
                 }
             }
         }

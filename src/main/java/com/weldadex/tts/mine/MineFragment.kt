@@ -40,8 +40,7 @@ class MineFragment : LoadingFragment() {
      * Inflated once per fragment instance, so onCreateView hands back this same root view every
      * time it is called.
      */
-    private val bindingLazy by lazy { SettingsBinding.inflate(layoutInflater) }
-    private val binding get() = bindingLazy
+    private val binding by lazy { SettingsBinding.inflate(layoutInflater) }
 
     private val loginRepository =
         LoginRepository(

@@ -220,16 +220,11 @@ class PayVm(application: Application) : CBaseViewModel(application) {
         val isAlipay = item.isAlipay()
         val isMonthMode = isMonth.value == true
 
-        val monthList = monthData
-        val monthList2 = monthData2
-        val singleList = singleData
-        val singleList2 = singleData2
-
         // Selection is exclusive across the two payment lists. The list matching item.isAlipay()
         // selects every entry with the same prodId, and the other list is cleared.
         when {
             isMonthMode -> {
-                monthList.forEach { pd ->
+                monthData.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (isAlipay) {
@@ -239,7 +234,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                         }
                     }
                 }
-                monthList2.forEach { pd ->
+                monthData2.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (!isAlipay) {
@@ -252,7 +247,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
             }
 
             else -> {
-                singleList.forEach { pd ->
+                singleData.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (isAlipay) {
@@ -262,7 +257,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                         }
                     }
                 }
-                singleList2.forEach { pd ->
+                singleData2.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (!isAlipay) {

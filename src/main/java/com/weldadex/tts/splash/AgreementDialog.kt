@@ -35,8 +35,7 @@ class AgreementDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): AgreementDialog {
-            val dialog = AgreementDialog()
-            return dialog
+            return AgreementDialog()
         }
     }
 

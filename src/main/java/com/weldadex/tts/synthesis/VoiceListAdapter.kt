@@ -23,8 +23,7 @@ class VoiceListAdapter(
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // Throws ClassCastException for any item that is not a ListItem.
-        val typedItem = item as ListItem
-        bindModel(binding, typedItem)
+        bindModel(binding, item as ListItem)
     }
 
     fun bindModel(binding: ViewDataBinding, item: ListItem) {

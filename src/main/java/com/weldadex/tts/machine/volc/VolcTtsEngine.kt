@@ -131,8 +131,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         val voiceEntities = VoiceRepository.removeVoice(Platform.VolcEngine)
         val result: ArrayList<VoiceSelectionState> = ArrayList<VoiceSelectionState>()
         for (voice in voiceEntities) {
-            val item = toVoiceItem(voice)
-            result.add(item)
+            result.add(toVoiceItem(voice))
         }
         return result
     }
