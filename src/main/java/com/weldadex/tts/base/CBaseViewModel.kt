@@ -17,17 +17,17 @@ open class CBaseViewModel(application: Application) : BaseViewModel(application)
         messageState.postValue(message)
     }
 
-    protected fun showMessage(res_int: Int) {
-        messageState.postValue(getResString(res_int))
+    protected fun showMessage(resId: Int) {
+        messageState.postValue(getResString(resId))
     }
 
     protected fun showLoading() {
         loadingState.postValue(true)
     }
 
-    protected fun getResString(res_int: Int): String = getApplication<Application>().getString(res_int)
+    protected fun getResString(resId: Int): String = getApplication<Application>().getString(resId)
     /**
      * Formats with the default locale. Too few args throws MissingFormatArgumentException.
      */
-    protected fun getFormattedString(res_int: Int, vararg args: Any): String = String.format(getApplication<Application>().getString(res_int), *args)
+    protected fun getFormattedString(resId: Int, vararg args: Any): String = String.format(getApplication<Application>().getString(resId), *args)
 }

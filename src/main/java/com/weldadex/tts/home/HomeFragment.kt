@@ -71,9 +71,9 @@ class HomeFragment : LoadingFragment() {
         override fun onItemChecked(isCheck: Boolean, data: Any) {
             Logger2.error("onCheckChange isCheck:" + isCheck + "  data:" + AppUtils.toJson(data))
             // Items that are not ConfigItem are ignored.
-            val item_data = data as? ConfigItem
-            if (item_data != null) {
-                viewModel.setConfigActive(isCheck, item_data.configId)
+            val item = data as? ConfigItem
+            if (item != null) {
+                viewModel.setConfigActive(isCheck, item.configId)
             }
         }
     }
@@ -91,15 +91,15 @@ class HomeFragment : LoadingFragment() {
 
         observeData()
 
-        binding.buttonThree.setOnClickListener({ view1 ->
+        binding.buttonThree.setOnClickListener({ _ ->
             Navigator.openEngineSelect(requireContext())
         })
 
-        binding.voiceNameText.setOnClickListener({ view1 ->
+        binding.voiceNameText.setOnClickListener({ _ ->
             Navigator.openEngineSelect(requireContext())
         })
 
-        binding.buttonSix.setOnClickListener({ view1 ->
+        binding.buttonSix.setOnClickListener({ _ ->
             // 系统设置
             try {
                 val intent = Intent()
@@ -113,7 +113,7 @@ class HomeFragment : LoadingFragment() {
             }
         })
 
-        binding.headerLayout.setOnClickListener({ view1 ->
+        binding.headerLayout.setOnClickListener({ _ ->
             // 新建方案
             Navigator.openRuleEdit(requireContext(), "")
         })
@@ -125,11 +125,11 @@ class HomeFragment : LoadingFragment() {
             Logger2.error("dfSc isCheck:" + isCheck)
             viewModel.onActiveChanged(isCheck)
         }
-        binding.buttonEight.setOnClickListener({ view1 ->
+        binding.buttonEight.setOnClickListener({ _ ->
             // 编辑默认方案
             Navigator.openRuleEdit(requireContext(), VoiceRuleManager.defaultRule.configUUID)
         })
-        binding.detailsTab.setOnClickListener({ view1 ->
+        binding.detailsTab.setOnClickListener({ _ ->
             // 分享配置
             shareConfig(viewModel.getCurrentRule().configUUID)
         })
@@ -160,8 +160,8 @@ class HomeFragment : LoadingFragment() {
                 var total = 0
                 // Example: letters 0 and 0 sum to 0 and show buttonFour; letters 5 and 0 sum to 5
                 // and hide it.
-                for (re in data) {
-                    total += re.letters
+                for (remain in data) {
+                    total += remain.letters
                 }
                 if (total == 0) {
                     binding.buttonFour.setVisibility(View.VISIBLE)
@@ -244,8 +244,8 @@ class HomeFragment : LoadingFragment() {
                 out.write(AppUtils.toJson(voiceRuleInfo).toByteArray(Charsets.UTF_8))
             }
             true
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             false
         }
 

@@ -53,12 +53,12 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
 
     private fun reinitItems() {
         items.clear()
-        for (snapshot_info in VoiceRuleManager.ruleList) {
+        for (rule in VoiceRuleManager.ruleList) {
             items.add(ConfigItem().apply {
-                title = snapshot_info.defaultVoice.displayName
-                voiceNames = joinVoiceNames(snapshot_info)
-                active = snapshot_info.active
-                configId = snapshot_info.configUUID
+                title = rule.defaultVoice.displayName
+                voiceNames = joinVoiceNames(rule)
+                active = rule.active
+                configId = rule.configUUID
             })
         }
         // The add entry always ends the list, so an empty rule list still yields one item.
@@ -84,14 +84,14 @@ class HomeVm(application: Application) : CBaseViewModel(application) {
                     return@launch
                 }
 
-                val marqueeData1 = MarqueeData()
+                val marquee = MarqueeData()
                 // Null content and target become empty strings, so the fragment can check the
                 // content length directly.
-                marqueeData1.content = marqueeBean.content ?: ""
-                marqueeData1.type = MarqueeType.fromType(marqueeBean.type)
-                marqueeData1.target = marqueeBean.target ?: ""
-                marqueeData.setValue(marqueeData1)
-                Logger2.error("initMarqueeInfo end:" + AppUtils.toJson(marqueeData1))
+                marquee.content = marqueeBean.content ?: ""
+                marquee.type = MarqueeType.fromType(marqueeBean.type)
+                marquee.target = marqueeBean.target ?: ""
+                marqueeData.setValue(marquee)
+                Logger2.error("initMarqueeInfo end:" + AppUtils.toJson(marquee))
             } catch (e: Exception) {
                 Logger2.error("initMarqueeInfo catch")
                 e.printStackTrace()

@@ -245,16 +245,16 @@ object MachineManager {
         for (info in rule.voiceList) {
             // ASCII commas are tried first, then full-width ones, and a string with neither is a
             // single keyword.
-            val ers = info.matchString.split(",").takeIf { it.size > 1 }
+            val keywords = info.matchString.split(",").takeIf { it.size > 1 }
                 ?: info.matchString.split("，").takeIf { it.size > 1 }
             ?: listOf(info.matchString)
             // Longest first, so with keywords "ab" and "abc" in "xabcx", "abc" is chosen. The sort
             // is stable, so equal lengths keep their listed order.
-            val toList = ers.sortedWith(LengthDescComparator()).toList()
-            val find = toList.find { content.contains(it) }
-            if (find != null) {
+            val sortedKeywords = keywords.sortedWith(LengthDescComparator()).toList()
+            val keyword = sortedKeywords.find { content.contains(it) }
+            if (keyword != null) {
                 // replace removes every occurrence of the keyword, not just the first.
-                if (info.filterMatch) text = content.replace(find, "")
+                if (info.filterMatch) text = content.replace(keyword, "")
                 voice = info
                 break
             }
@@ -311,13 +311,13 @@ object MachineManager {
     }
 
     private var player: MediaPlayer? = null
-    fun playTrialListening(assertsUri: String = "", filePath: String = "") {
+    fun playTrialListening(assetPath: String = "", filePath: String = "") {
         // Exactly one source must be given. Both empty or both set is logged and ignored.
-        if (assertsUri.isBlank() && filePath.isBlank()) {
+        if (assetPath.isBlank() && filePath.isBlank()) {
             Logger2.error("playTrialListeningFormUri empty")
             return
         }
-        if (assertsUri.isNotBlank() && filePath.isNotBlank()) {
+        if (assetPath.isNotBlank() && filePath.isNotBlank()) {
             Logger2.error("playTrialListeningFormUri isNotBlank")
             return
         }
@@ -326,12 +326,12 @@ object MachineManager {
             releaseMediaPlayer()
         }
         try {
-            Logger2.error("playTrialListeningFormUri start assertsUri: $assertsUri filepath:  $filePath")
+            Logger2.error("playTrialListeningFormUri start assetPath: $assetPath filepath:  $filePath")
             val mediaPlayer = MediaPlayer()
 
             var assetFd: AssetFileDescriptor? = null
-            if (assertsUri.isNotBlank()) {
-                assetFd = assets.openFd(assertsUri)
+            if (assetPath.isNotBlank()) {
+                assetFd = assets.openFd(assetPath)
                 assetFd?.let {
                     mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length)
                 }

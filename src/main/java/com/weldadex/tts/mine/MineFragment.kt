@@ -242,11 +242,11 @@ class MineFragment : LoadingFragment() {
     }
 
     private fun onFeedbackClick(view: android.view.View) {
-        val data = InputDialog()
-        data.title = getString(R.string.feedback_title)
-        data.hint = getString(R.string.feedback_hint)
-        data.defaultText = getString(R.string.feedback_default_text)
-        data.show(parentFragmentManager)
+        val dialog = InputDialog()
+        dialog.title = getString(R.string.feedback_title)
+        dialog.hint = getString(R.string.feedback_hint)
+        dialog.defaultText = getString(R.string.feedback_default_text)
+        dialog.show(parentFragmentManager)
     }
 
     private fun onBatteryOptimizeClick(view: android.view.View) {
@@ -325,13 +325,13 @@ class MineFragment : LoadingFragment() {
     }
 
     private fun openQqChat() {
-        val url1 = "mqqwpa://im/chat?chat_type=wpa&version=1&uin=123456789"
-        val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
+        val url = "mqqwpa://im/chat?chat_type=wpa&version=1&uin=123456789"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK makes the chat app open in its own task rather than on top of this activity's
         // stack.
-        intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
-            startActivity(intent1)
+            startActivity(intent)
 
         } catch (e: Exception) {
             ToastHelper.showToastText("您还没有安装QQ，请先安装软件")

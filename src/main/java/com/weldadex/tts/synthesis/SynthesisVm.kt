@@ -300,8 +300,8 @@ class SynthesisVm(application: Application) : CBaseViewModel(application) {
 
     fun synthesize(save: Boolean) {
 
-        val t = searchText.value
-        if (t.isNullOrEmpty()) {
+        val content = searchText.value
+        if (content.isNullOrEmpty()) {
             showMessage(ResourceIdsPrimary.O0)
             return
         }
