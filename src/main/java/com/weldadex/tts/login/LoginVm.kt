@@ -16,11 +16,11 @@ class LoginVm(application: Application) : CBaseViewModel(application) {
     val agreed = MutableLiveData<Boolean>(false)
     private val repository = LoginRepository(ApiClient.createService(LoginApi::class.java))
 
-    fun loginWithWeChat(openId: String, success: () -> Unit) {
+    fun loginWithWeChat(code: String, success: () -> Unit) {
         showLoading()
         viewModelScope.launch {
             try {
-                val response = repository.loginWithWechat(openId, TtsApp.loadChannel())
+                val response = repository.loginWithWechat(code, TtsApp.loadChannel())
                 val loginBean = response.data
                 if (loginBean == null) {
                     showMessageText("服务器忙，请稍等15秒后再次登录～")

@@ -49,7 +49,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
     /**
      * 填充包月会员套餐数据
      */
-    private fun fillMonthDate(paymentBean: PaymentBean) {
+    private fun fillMonthData(paymentBean: PaymentBean) {
         // Both lists are cleared first, so a repeated loadPaymentInfo replaces items instead of
         // appending duplicates.
         monthData.clear()
@@ -139,7 +139,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
     /**
      * 填充单次购买会员的套餐数据
      */
-    private fun fillSingleDate(paymentBean: PaymentBean) {
+    private fun fillSingleData(paymentBean: PaymentBean) {
         singleData.clear()
         singleData2.clear()
         paymentBean.fbs?.forEach { monthBean ->
@@ -282,7 +282,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
         // otherwise it keeps its previous value.
         if (isMonth.value==true) {
             // The backing lists themselves are posted, not copies. Later clear()/add() in
-            // fillMonthDate or fillSingleDate changes what the observers already hold.
+            // fillMonthData or fillSingleData changes what the observers already hold.
             displaySingleData.postValue(monthData)
             displaySingleData2.postValue(monthData2)
             monthData.forEach {
@@ -467,8 +467,8 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                 val paymentDetailInfo = paymentInfoResponse.data ?: return@launch
                 // Both modes are filled before refreshView, so switching tabs later needs no
                 // further request.
-                fillMonthDate(paymentDetailInfo)
-                fillSingleDate(paymentDetailInfo)
+                fillMonthData(paymentDetailInfo)
+                fillSingleData(paymentDetailInfo)
                 refreshView()
             } catch (e: Exception) {
                 // Any failure leaves the previous lists and display values unchanged.

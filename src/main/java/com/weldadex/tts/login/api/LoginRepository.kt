@@ -24,7 +24,7 @@ class LoginRepository(private val api: LoginApi) {
         }
     )
 
-    suspend fun fetchGuides(boardKey: String, version: Int) = api.queryGuides(boardKey, version)
+    suspend fun fetchGuides(channel: String, region: Int) = api.queryGuides(channel, region)
 
     suspend fun logout() = api.logout()
 

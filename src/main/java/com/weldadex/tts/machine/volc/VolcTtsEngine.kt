@@ -140,12 +140,12 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         val voiceSelectionState = VoiceSelectionState()
         voiceSelectionState.voice = entity
         voiceSelectionState.searchKeyword =
-            buildEntityId(entity)
+            describeVoice(entity)
         voiceSelectionState.emotionFilter = entity.uri
         return voiceSelectionState
     }
 
-    private fun buildEntityId(voiceEntity: VoiceEntity): String {
+    private fun describeVoice(voiceEntity: VoiceEntity): String {
         return voiceEntity.name + "-" + formatLanguage(voiceEntity.language) + "-" + formatGender(
             voiceEntity.gender
         )
