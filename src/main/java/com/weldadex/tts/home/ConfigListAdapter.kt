@@ -15,8 +15,8 @@ class ConfigListAdapter(private val listener: ConfigItemListener) : BaseBindingA
         binding.setVariable(BR.listener, listener)
     }
 
-    fun bindRow(binding: ViewDataBinding, m: ConfigRow) {
-        binding.setVariable(BR.data, m)
+    fun bindRow(binding: ViewDataBinding, row: ConfigRow) {
+        binding.setVariable(BR.data, row)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
