@@ -250,7 +250,7 @@ object MachineManager {
             ?: listOf(info.matchString)
             // Longest first, so with keywords "ab" and "abc" in "xabcx", "abc" is chosen. The sort
             // is stable, so equal lengths keep their listed order.
-            val sortedKeywords = keywords.sortedWith(LengthDescComparator()).toList()
+            val sortedKeywords = keywords.sortedWith(LengthDescComparator())
             val keyword = sortedKeywords.find { content.contains(it) }
             if (keyword != null) {
                 // replace removes every occurrence of the keyword, not just the first.
