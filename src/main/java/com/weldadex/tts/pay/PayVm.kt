@@ -45,7 +45,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
     /**
      * 填充包月会员套餐数据
      */
-    private fun fillMonthDate(paymentBean: PaymentBean) {
+    private fun fillMonthData(paymentBean: PaymentBean) {
         // Both lists are cleared first, so a repeated loadPaymentInfo replaces items instead of
         // appending duplicates.
         monthData.clear()
@@ -135,7 +135,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
     /**
      * 填充单次购买会员的套餐数据
      */
-    private fun fillSingleDate(paymentBean: PaymentBean) {
+    private fun fillSingleData(paymentBean: PaymentBean) {
         singleData.clear()
         singleData2.clear()
         paymentBean.fbs?.forEach { monthBean ->
@@ -216,16 +216,11 @@ class PayVm(application: Application) : CBaseViewModel(application) {
         val isAlipay = item.isAlipay()
         val isMonthMode = isMonth.value == true
 
-        val monthList = monthData
-        val monthList2 = monthData2
-        val singleList = singleData
-        val singleList2 = singleData2
-
         // Selection is exclusive across the two payment lists. The list matching item.isAlipay()
         // selects every entry with the same prodId, and the other list is cleared.
         when {
             isMonthMode -> {
-                monthList.forEach { pd ->
+                monthData.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (isAlipay) {
@@ -235,7 +230,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                         }
                     }
                 }
-                monthList2.forEach { pd ->
+                monthData2.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (!isAlipay) {
@@ -248,7 +243,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
             }
 
             else -> {
-                singleList.forEach { pd ->
+                singleData.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (isAlipay) {
@@ -258,7 +253,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                         }
                     }
                 }
-                singleList2.forEach { pd ->
+                singleData2.forEach { pd ->
                     if (pd is ItemModel) {
                         // 支付宝和微信互斥
                         if (!isAlipay) {
@@ -283,7 +278,7 @@ class PayVm(application: Application) : CBaseViewModel(application) {
         // otherwise it keeps its previous value.
         if (isMonth.value==true) {
             // The backing lists themselves are posted, not copies. Later clear()/add() in
-            // fillMonthDate or fillSingleDate changes what the observers already hold.
+            // fillMonthData or fillSingleData changes what the observers already hold.
             displaySingleData.postValue(monthData)
             displaySingleData2.postValue(monthData2)
             monthData.forEach {
@@ -468,8 +463,8 @@ class PayVm(application: Application) : CBaseViewModel(application) {
                 val paymentDetailInfo = paymentInfoResponse.data ?: return@launch
                 // Both modes are filled before refreshView, so switching tabs later needs no
                 // further request.
-                fillMonthDate(paymentDetailInfo)
-                fillSingleDate(paymentDetailInfo)
+                fillMonthData(paymentDetailInfo)
+                fillSingleData(paymentDetailInfo)
                 refreshView()
             } catch (e: Exception) {
                 // Any failure leaves the previous lists and display values unchanged.

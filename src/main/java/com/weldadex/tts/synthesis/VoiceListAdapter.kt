@@ -3,6 +3,7 @@ package com.weldadex.tts.synthesis
 import app.adapter.BaseBindingAdapter
 import app.adapter.BindingItem
 import androidx.databinding.ViewDataBinding
+import com.lansalix.tts.BR
 import voice.ListItem
 import voice.VoiceState
 
@@ -17,17 +18,16 @@ class VoiceListAdapter(
      */
     override fun onBindingCreated(binding: ViewDataBinding) {
         // binding variable id 2 holds the item listener
-        binding.setVariable(2, listener)
+        binding.setVariable(BR.listener, listener)
     }
 
     override fun bindItem(binding: ViewDataBinding, item: BindingItem) {
         // Throws ClassCastException for any item that is not a ListItem.
-        val typedItem = item as ListItem
-        bindModel(binding, typedItem)
+        bindModel(binding, item as ListItem)
     }
 
     fun bindModel(binding: ViewDataBinding, item: ListItem) {
         // binding variable id 1 holds the list item
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
     }
 }

@@ -83,9 +83,8 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         speechEngine!!.setOptionString("uid", AppUserInfoManager.clientId)
         speechEngine!!.setOptionString("device_id", AppUserInfoManager.clientId)
         speechEngine!!.setOptionBoolean("player_disable_reuse", false)
-        // Three is the value of AudioManager.STREAM_MUSIC, the same stream audio focus is
-        // requested for.
-        speechEngine!!.setOptionInt("audio_stream_type", 3)
+        // The same stream audio focus is requested for.
+        speechEngine!!.setOptionInt("audio_stream_type", AudioManager.STREAM_MUSIC)
         speechEngine!!.setOptionInt("tts_rate", 24000)
         Logger2.error("VolcSynthesis Current address: $serverAddress")
         speechEngine!!.setOptionString("tts_address", serverAddress)
@@ -132,8 +131,7 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         val voiceEntities = VoiceRepository.getVoicesByPlatform(Platform.VolcEngine)
         val result: ArrayList<VoiceSelectionState> = ArrayList<VoiceSelectionState>()
         for (voice in voiceEntities) {
-            val item = toVoiceItem(voice)
-            result.add(item)
+            result.add(toVoiceItem(voice))
         }
         return result
     }
@@ -142,12 +140,12 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
         val voiceSelectionState = VoiceSelectionState()
         voiceSelectionState.voice = entity
         voiceSelectionState.searchKeyword =
-            buildEntityId(entity)
+            describeVoice(entity)
         voiceSelectionState.emotionFilter = entity.uri
         return voiceSelectionState
     }
 
-    private fun buildEntityId(voiceEntity: VoiceEntity): String {
+    private fun describeVoice(voiceEntity: VoiceEntity): String {
         return voiceEntity.name + "-" + formatLanguage(voiceEntity.language) + "-" + formatGender(
             voiceEntity.gender
         )
@@ -185,20 +183,18 @@ class VolcTtsEngine : TtsEngine, SpeechEngine.SpeechListener {
     }
 
     /**
-     * The values match AudioManager's AUDIOFOCUS_LOSS, AUDIOFOCUS_LOSS_TRANSIENT and
-     * AUDIOFOCUS_GAIN. Only a permanent loss clears hasAudioFocus, and nothing here pauses
-     * playback.
+     * Only a permanent loss clears hasAudioFocus, and nothing here pauses playback.
      */
     private fun handleFocusChange(focusChange: Int) {
         when (focusChange) {
-            -1 -> {
+            AudioManager.AUDIOFOCUS_LOSS -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_LOSS")
                 this.hasAudioFocus = false
             }
-            -2 -> {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT")
             }
-            1 -> {
+            AudioManager.AUDIOFOCUS_GAIN -> {
                 Logger2.error("VolcSynthesis onAudioFocusChange: AUDIOFOCUS_GAIN, ")
             }
         }
