@@ -14,8 +14,8 @@ class VoiceState : ListItem {
         get() = LayoutRes.synthesisVoiceItem
 
     interface Listener {
-        fun onAttach(voiceState: VoiceState?)
+        fun onSelect(voiceState: VoiceState?)
 
-        fun onDetach(voiceState: VoiceState?)
+        fun onPreview(voiceState: VoiceState?)
     }
 }

@@ -94,7 +94,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
                 final VoiceState model = this.model;
                 final VoiceState.Listener listener = this.listener;
                 if (listener != null) {
-                    listener.onDetach(model);
+                    listener.onPreview(model);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ItemOptionBinding extends BaseItemBinding implements ClickHandler.C
             final VoiceState model = this.model;
             final VoiceState.Listener listener = this.listener;
             if (listener != null) {
-                listener.onAttach(model);
+                listener.onSelect(model);
             }
         }
     }

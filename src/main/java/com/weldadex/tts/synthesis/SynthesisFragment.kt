@@ -43,12 +43,12 @@ class SynthesisFragment : LoadingFragment() {
      */
     private val itemListener = object : VoiceListAdapter.VoiceItemListener {
         // A tap on a row selects it.
-        override fun onAttach(item: VoiceState?) {
+        override fun onSelect(item: VoiceState?) {
             viewModel.syncSelection(item ?: return)
         }
 
         // A tap on the row's listen button plays the voice's sample.
-        override fun onDetach(item: VoiceState?) {
+        override fun onPreview(item: VoiceState?) {
             val voice = item?.voice
             Logger2.error("onTrialListeningClick uri: ${voice?.emotionFilter}")
             // With no voice or no filter, an empty string is played.

@@ -42,7 +42,7 @@ class VoicePickerDialog : BaseDialogFragment() {
     private var loadJob: Job? = null
     private val itemListener = object : VoiceListAdapter.VoiceItemListener {
         // A tap on a row selects it.
-        override fun onAttach(item: VoiceState?) {
+        override fun onSelect(item: VoiceState?) {
             // A missing voice records id -1 and empty text.
             selectedEntity.voiceId = item?.voice?.voice?.id ?: -1L
             selectedEntity.text = item?.voice?.skillFilter ?: ""
@@ -54,7 +54,7 @@ class VoicePickerDialog : BaseDialogFragment() {
         }
 
         // A tap on the row's listen button plays the voice's sample.
-        override fun onDetach(item: VoiceState?) {
+        override fun onPreview(item: VoiceState?) {
             MachineManager.playTrialListening(item?.voice?.emotionFilter ?: "")
         }
     }
