@@ -34,8 +34,8 @@ class SynthesisFragment : LoadingFragment() {
 
     private val volcAdapter by lazy { VoiceListAdapter(itemListener) }
 
-    private val defaultAdapter by lazy { VoiceListAdapter(itemListener) }
-    private val otherAdapter by lazy { VoiceListAdapter(itemListener) }
+    private val baiduAdapter by lazy { VoiceListAdapter(itemListener) }
+    private val tencentAdapter by lazy { VoiceListAdapter(itemListener) }
 
     /**
      * The adapters are lazy, so they are built after this field is set. Eager adapters would
@@ -138,8 +138,8 @@ class SynthesisFragment : LoadingFragment() {
     private fun bindAdapters() {
         binding.microsoftList.adapter = msAdapter
         binding.volcList.adapter = volcAdapter
-        binding.baiduList.adapter = defaultAdapter
-        binding.tencentList.adapter = otherAdapter
+        binding.baiduList.adapter = baiduAdapter
+        binding.tencentList.adapter = tencentAdapter
     }
 
     private fun observeData() {
@@ -160,10 +160,10 @@ class SynthesisFragment : LoadingFragment() {
             volcAdapter.setItems(list)
         }
         viewModel.baiduResult.observe(viewLifecycleOwner) { list ->
-            defaultAdapter.setItems(list)
+            baiduAdapter.setItems(list)
         }
         viewModel.tencentResult.observe(viewLifecycleOwner) { list ->
-            otherAdapter.setItems(list)
+            tencentAdapter.setItems(list)
         }
 
         // Index 0 matches the tab coloured as selected and the initial selectedIndex.
