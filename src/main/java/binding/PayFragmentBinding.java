@@ -119,21 +119,21 @@ public class PayFragmentBinding extends PaymentBinding {
         PayVm vm = viewModel;
         if ((dirtyFlags & 0x61L) != 0) {
             boolean month = safeUnbox(observe(0, vm != null ? vm.isMonth() : null));
-            BindingAdapters.setVisible(dividerTop, month);
-            BindingAdapters.setVisible(dividerBottom, !month);
+            BindingAdapters.setVisible(monthUnderline, month);
+            BindingAdapters.setVisible(singleUnderline, !month);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(titleText, observe(1, vm != null ? vm.getPriceStr() : null));
+            TextViewBindingAdapter.setText(priceText, observe(1, vm != null ? vm.getPriceStr() : null));
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, observe(2, vm != null ? vm.getBuyBtnStr() : null));
+            TextViewBindingAdapter.setText(payButtonText, observe(2, vm != null ? vm.getBuyBtnStr() : null));
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setVisible(bottomBar, safeUnbox(observe(3, vm != null ? vm.getPriceDesc() : null)));
+            BindingAdapters.setVisible(agreementRow, safeUnbox(observe(3, vm != null ? vm.getPriceDesc() : null)));
         }
         if ((dirtyFlags & 0x70L) != 0) {
             boolean agreed = safeUnbox(observe(4, vm != null ? vm.isAgree() : null));
-            BackgroundAdapter.setDrawable(closeButton, AppCompatResources.getDrawable(closeButton.getContext(),
+            BackgroundAdapter.setDrawable(agreeIcon, AppCompatResources.getDrawable(agreeIcon.getContext(),
                     agreed ? R.drawable.ic_agree_checked : R.drawable.ic_agree_unchecked));
         }
     }

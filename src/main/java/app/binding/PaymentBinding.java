@@ -20,46 +20,46 @@ import com.weldadex.tts.pay.PayVm;
 public abstract class PaymentBinding extends ViewDataBinding
 {
     public final ImageView backButton;
-    public final LinearLayout bottomBar;
-    public final LinearLayout cardLayout;
-    public final ImageView closeButton;
-    public final View dividerBottom;
-    public final View dividerTop;
-    public final LinearLayout footerLayout;
+    public final LinearLayout agreementRow;
+    public final LinearLayout singleTab;
+    public final ImageView agreeIcon;
+    public final View singleUnderline;
+    public final View monthUnderline;
+    public final LinearLayout monthTab;
     public final LinearLayout headerLayout;
-    public final LinearLayoutCompat optionFive;
-    public final LinearLayoutCompat optionFour;
-    public final LinearLayoutCompat optionOne;
-    public final LinearLayoutCompat optionThree;
-    public final LinearLayoutCompat optionTwo;
-    public final RecyclerView productList;
-    public final RecyclerView recyclerList;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final LinearLayoutCompat priceRow;
+    public final LinearLayoutCompat agreeToggle;
+    public final LinearLayoutCompat payButton;
+    public final LinearLayoutCompat agreementLink;
+    public final LinearLayoutCompat priceDetail;
+    public final RecyclerView wechatList;
+    public final RecyclerView alipayList;
+    public final TextView payButtonText;
+    public final TextView priceText;
     protected PayVm viewModel;
     
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
-    protected PaymentBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView recyclerList, final ImageView backButton, final ImageView closeButton, final LinearLayout headerLayout, final LinearLayout cardLayout, final LinearLayout footerLayout, final LinearLayoutCompat optionOne, final LinearLayoutCompat optionTwo, final LinearLayoutCompat optionThree, final LinearLayoutCompat optionFour, final LinearLayoutCompat optionFive, final LinearLayout bottomBar, final TextView titleText, final TextView subtitleText, final View dividerTop, final View dividerBottom, final RecyclerView productList) {
+    protected PaymentBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView alipayList, final ImageView backButton, final ImageView agreeIcon, final LinearLayout headerLayout, final LinearLayout singleTab, final LinearLayout monthTab, final LinearLayoutCompat payButton, final LinearLayoutCompat priceDetail, final LinearLayoutCompat agreementLink, final LinearLayoutCompat agreeToggle, final LinearLayoutCompat priceRow, final LinearLayout agreementRow, final TextView priceText, final TextView payButtonText, final View monthUnderline, final View singleUnderline, final RecyclerView wechatList) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerList = recyclerList;
+        this.alipayList = alipayList;
         this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.agreeIcon = agreeIcon;
         this.headerLayout = headerLayout;
-        this.cardLayout = cardLayout;
-        this.footerLayout = footerLayout;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
-        this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.optionFive = optionFive;
-        this.bottomBar = bottomBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.productList = productList;
+        this.singleTab = singleTab;
+        this.monthTab = monthTab;
+        this.payButton = payButton;
+        this.priceDetail = priceDetail;
+        this.agreementLink = agreementLink;
+        this.agreeToggle = agreeToggle;
+        this.priceRow = priceRow;
+        this.agreementRow = agreementRow;
+        this.priceText = priceText;
+        this.payButtonText = payButtonText;
+        this.monthUnderline = monthUnderline;
+        this.singleUnderline = singleUnderline;
+        this.wechatList = wechatList;
     }
     
     public static PaymentBinding inflate(final LayoutInflater layoutInflater) {

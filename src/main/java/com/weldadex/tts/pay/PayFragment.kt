@@ -37,23 +37,23 @@ class PayFragment : LoadingFragment() {
 
     private fun setupClickListeners() = binding.run {
         backButton.setOnClickListener { onBackClick(it) }
-        footerLayout.setOnClickListener { onRestoreClick(it) }
-        cardLayout.setOnClickListener { onCancelClick(it) }
-        optionOne.setOnClickListener { onPayClick(it) }
-        optionTwo.setOnClickListener { onInvoiceClick(it) }
-        optionThree.setOnClickListener { onAgreementClick(it) }
-        optionFour.setOnClickListener { onServiceClick(it) }
+        monthTab.setOnClickListener { onMonthTabClick(it) }
+        singleTab.setOnClickListener { onSingleTabClick(it) }
+        payButton.setOnClickListener { onPayClick(it) }
+        priceDetail.setOnClickListener { onPriceDetailClick(it) }
+        agreementLink.setOnClickListener { onAgreementClick(it) }
+        agreeToggle.setOnClickListener { onAgreeToggleClick(it) }
     }
 
     private fun onBackClick(view: View?) {
         activity?.onBackPressed()
     }
 
-    private fun onRestoreClick(view: View?) {
+    private fun onMonthTabClick(view: View?) {
         payVm.changeMonth()
     }
 
-    private fun onCancelClick(view: View?) {
+    private fun onSingleTabClick(view: View?) {
         payVm.changeSingle()
     }
 
@@ -62,7 +62,7 @@ class PayFragment : LoadingFragment() {
         payVm.pay(requireActivity())
     }
 
-    private fun onInvoiceClick(v: View?) {
+    private fun onPriceDetailClick(v: View?) {
         InputDialog().run {
             // Strings and the fragment manager come from this fragment, not from the dialog
             setTitle(this@PayFragment.getString(ResourceIdsPrimary.topText))
@@ -77,7 +77,7 @@ class PayFragment : LoadingFragment() {
         Navigator.openWebPage(requireContext(), "https://app.example/vc/agreement.html")
     }
 
-    private fun onServiceClick(view: View?) {
+    private fun onAgreeToggleClick(view: View?) {
         payVm.changeAgree()
     }
 
@@ -99,15 +99,15 @@ class PayFragment : LoadingFragment() {
     }
 
     /**
-     * Both adapters share itemListener, so a click in either list calls selectItem.
+     * Both adapters share itemListener, so a click in either list calls chooseItem.
      */
-    private val productAdapter: ProductListAdapter by lazy {
+    private val alipayAdapter: ProductListAdapter by lazy {
         ProductListAdapter(
             itemListener
         )
     }
 
-    private val detailAdapter: ProductListAdapter by lazy {
+    private val wechatAdapter: ProductListAdapter by lazy {
         ProductListAdapter(
             itemListener
         )
@@ -116,16 +116,16 @@ class PayFragment : LoadingFragment() {
     private fun observeData() {
         payVm.displaySingleData.observe(viewLifecycleOwner, Observer {
             // This assumes the view model never posts null, because a null list throws here.
-            productAdapter.setItems(it!!)
+            alipayAdapter.setItems(it!!)
         })
         payVm.displaySingleData2.observe(viewLifecycleOwner, Observer {
-            detailAdapter.setItems(it!!)
+            wechatAdapter.setItems(it!!)
         })
     }
 
     private fun bindAdapters() {
-        binding.recyclerList.adapter = productAdapter
-        binding.productList.adapter = detailAdapter
+        binding.alipayList.adapter = alipayAdapter
+        binding.wechatList.adapter = wechatAdapter
     }
 
     override fun onCreateView(
