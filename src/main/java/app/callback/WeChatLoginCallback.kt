@@ -4,5 +4,5 @@ package app.callback
 interface WeChatLoginCallback {
     fun onFailed(errCode: Int)
 
-    fun onSucceed(openId: String, nickname: String)
+    fun onSucceed(code: String, nickname: String)
 }

@@ -128,10 +128,10 @@ class LoginFragment : LoadingFragment() {
                     showToastText("登录失败")
                 }
 
-                override fun onSucceed(openId: String, nickname: String) {
+                override fun onSucceed(code: String, nickname: String) {
                     dismissLoading()
-                    Logger2.error("onSucceed: ${openId}, ${nickname}")
-                    loginVm.loginWithWeChat(openId) {
+                    Logger2.error("onSucceed: ${code}, ${nickname}")
+                    loginVm.loginWithWeChat(code) {
                         activity?.finish()
                     }
                 }
