@@ -11,7 +11,6 @@ import com.weldadex.tts.base.CBaseViewModel
 import com.weldadex.tts.pay.api.PayApi
 import com.weldadex.tts.pay.api.PayDetailBean
 import com.weldadex.tts.pay.api.PaymentBean
-import com.weldadex.tts.pay.WxPayCallback
 import app.network.ApiClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
