@@ -3,14 +3,19 @@ package com.weldadex.tts.event
 import app.network.ApiClient
 import com.weldadex.tts.login.AppUserInfoManager
 import com.weldadex.tts.machine.MachineManager
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import util.Logger2
 
 object EventReporter {
 
     private val api = ApiClient.createService(EventApi::class.java)
 
+    // The lock is fair and is asked for before consumeText returns, so the charges go out one at
+    // a time in the order they were made, and the last answer saved holds the newest remains.
+    private val consumeLock = Mutex()
 
     /**
      * 消费统计
@@ -21,7 +26,8 @@ object EventReporter {
         if (text.isEmpty()) {
             return
         }
-        GlobalScope.launch {
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            consumeLock.lock()
             try {
                 val params = HashMap<String, Any>()
                 params["srcText"] = text
@@ -49,8 +55,9 @@ object EventReporter {
                 // Network and parsing failures are only logged, and the cached state stays as it
                 // was.
                 Logger2.error("consumeText : $e")
+            } finally {
+                consumeLock.unlock()
             }
-
         }
     }
 
